@@ -1,0 +1,103 @@
+package com.obrelio.taffaqqoh.view.download
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.obrelio.taffaqqoh.R
+import com.obrelio.taffaqqoh.databinding.FragmentSubFolderBinding
+import com.obrelio.taffaqqoh.model.custom.MenuItemAppbar
+import com.obrelio.taffaqqoh.model.res.TreeRes
+import com.obrelio.taffaqqoh.util.orZero
+import com.obrelio.taffaqqoh.vm.DownloadViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SubFolderFragment : Hilt_SubFolderFragment() {
+    lateinit var binding: FragmentSubFolderBinding
+    private val downloadViewModel: DownloadViewModel by activityViewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentSubFolderBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        init()
+    }
+
+    private fun init() {
+        setupAppbar()
+        dataPage()
+    }
+
+    private fun dataPage() {
+        // Bound to viewLifecycleOwner, so the observers stop when the view is destroyed.
+        downloadViewModel.allTreeData.observe(viewLifecycleOwner) { data ->
+            downloadViewModel.downloadedChap.observe(viewLifecycleOwner) { chapList ->
+                // Category ids of every downloaded chapter, without duplicates
+                val finalIdList = chapList.flatMap { it.categoryId.orEmpty().map { catId -> catId.toInt() } }.distinct()
+
+                // Sub folders of the current folder that contain downloaded chapters
+                val originalList = data.filter { it.brc_pid == requireArguments().getString("PID") }.filter { tree ->
+                    finalIdList.any { it == tree.brc_id }
+                }.toMutableList()
+
+                val adapter = FolderAdapter { item ->
+                    if (item.chapCount == "0") {
+                        findNavController().navigate(R.id.subFolderFragment, Bundle().apply {
+                            putString("PID", item.brc_id.toString())
+                            putString("TITLE", item.brc_title.toString())
+                        })
+                    } else {
+                        findNavController().navigate(R.id.lessonsFragment, Bundle().apply {
+                            putString("ID", item.brc_id.toString())
+                            putString("TITLE", item.brc_title)
+                            // The lessons screen takes "PID" as an Int, while this fragment reads
+                            // it as a String. A null brc_pid becomes 0, and a non-numeric one
+                            // makes toInt() throw.
+                            putInt("PID", item.brc_pid?.toInt().orZero())
+                        })
+                    }
+                }
+
+                downloadViewModel.downloadedChap.observe(viewLifecycleOwner) { chapList ->
+                    val filterChap = chapList.filter { it.parentId == requireArguments().getString("PID")?.toInt() }
+
+                    filterChap.forEach {
+                        // Downloaded chapters that sit directly in this folder are added as
+                        // TreeRes rows after the sub folders.
+                        originalList.add(
+                            TreeRes(
+                                brc_count = it.numberOfLessons.toString(),
+                                brc_id = it.branchId,
+                                brc_title = it.title,
+                                brc_pid = it.parentId.toString()
+                            )
+                        )
+                    }
+
+                    adapter.submitList(originalList)
+                }
+                binding.rcv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+                binding.rcv.adapter = adapter
+
+                binding.appbar.searchQuery({ data ->
+                    adapter.submitList(originalList.filter { (it.brc_title ?: "").contains(data) })
+                })
+            }
+        }
+    }
+
+    private fun setupAppbar() {
+        binding.appbar.setTitle(requireArguments().getString("TITLE"))
+
+        binding.appbar.setMenuItems(listOf(MenuItemAppbar(0, R.drawable.search_lg))) {
+            binding.appbar.openSearchbar()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.obrelio.taffaqqoh.view.read
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class ObserverFunctionAdapter(
+  private val function: Function1<Any?, Unit>
+) : Observer<Any?>, FunctionAdapter {
+  override val functionDelegate: Function<*> = function
+
+  /**
+   * Equality and hash follow the wrapped function, so two adapters over one lambda count as the
+   * same observer.
+   */
+  override fun equals(other: Any?): Boolean {
+    return other is Observer<*> &&
+        other is FunctionAdapter &&
+        functionDelegate == other.functionDelegate
+  }
+
+  override fun hashCode(): Int {
+    return functionDelegate.hashCode()
+  }
+
+  override fun onChanged(value: Any?) {
+    function(value)
+  }
+}
