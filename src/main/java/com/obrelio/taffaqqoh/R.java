@@ -28,22 +28,22 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int appbar_enableSearchbar = 2130968637;
-        public static final int appbar_title = 2130968638;
-        public static final int buttonStyleType = 2130968739;
-        public static final int buttonText = 2130968740;
-        public static final int disabled = 2130968974;
-        public static final int enableProgress = 2130969013;
-        public static final int icon = 2130969154;
-        public static final int iconLeft = 2130969157;
-        public static final int iconRight = 2130969159;
-        public static final int icw_icon = 2130969165;
-        public static final int icw_progress = 2130969166;
-        public static final int icw_single_text = 2130969167;
-        public static final int icw_sub_title = 2130969168;
-        public static final int icw_title = 2130969169;
-        public static final int size = 2130969623;
-        public static final int type = 2130969865;
+        public static final int appbar_enableSearchbar = 2130772029;
+        public static final int appbar_title = 2130772030;
+        public static final int buttonStyleType = 2130772131;
+        public static final int buttonText = 2130772132;
+        public static final int disabled = 2130772366;
+        public static final int enableProgress = 2130772405;
+        public static final int icon = 2130772546;
+        public static final int iconLeft = 2130772549;
+        public static final int iconRight = 2130772551;
+        public static final int icw_icon = 2130772557;
+        public static final int icw_progress = 2130772558;
+        public static final int icw_single_text = 2130772559;
+        public static final int icw_sub_title = 2130772560;
+        public static final int icw_title = 2130772561;
+        public static final int size = 2130773015;
+        public static final int type = 2130773257;
 
         private attr() {
         }
@@ -560,9 +560,9 @@ public final class R {
         public static final int ItemCourseWidget_icw_single_text = 2;
         public static final int ItemCourseWidget_icw_sub_title = 3;
         public static final int ItemCourseWidget_icw_title = 4;
-        public static final int[] Appbar = {2130968637, 2130968638};
-        public static final int[] CustomButton = {2130968739, 2130968740, 2130968974, 2130969013, 2130969154, 2130969157, 2130969159, 2130969623, 2130969865};
-        public static final int[] ItemCourseWidget = {2130969165, 2130969166, 2130969167, 2130969168, 2130969169};
+        public static final int[] Appbar = {2130772029, 2130772030};
+        public static final int[] CustomButton = {2130772131, 2130772132, 2130772366, 2130772405, 2130772546, 2130772549, 2130772551, 2130773015, 2130773257};
+        public static final int[] ItemCourseWidget = {2130772557, 2130772558, 2130772559, 2130772560, 2130772561};
 
         private styleable() {
         }

@@ -40,8 +40,9 @@ class AppModule {
     @Provides
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
         // ApiService paths are relative, so Retrofit requires this base URL to end with a slash.
+        // The "taffaqqoh.baseUrl" system property points runs and tests at another backend.
         return Retrofit.Builder()
-            .baseUrl("https://app-backend.example/")
+            .baseUrl(System.getProperty("taffaqqoh.baseUrl", "https://app-backend.example/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -64,7 +64,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private val mediaPlayerViewModel: MediaPlayerViewModel by viewModels()
     private lateinit var binding: ActivityMainBinding
@@ -195,8 +195,8 @@ class MainActivity : AppCompatActivity() {
                         builder.setMediaDescriptionAdapter(
                             MyMediaDescriptionAdapter(
                                 context = this,
-                                mediaPlayerViewModel.getTitle(),
-                                getString(R.string.session_format, mediaPlayerViewModel.getSubTitle())
+                                mediaPlayerViewModel.title,
+                                getString(R.string.session_format, mediaPlayerViewModel.subTitle)
                             )
                         )
                         playerNotificationManager = builder.build()
@@ -318,8 +318,8 @@ class MainActivity : AppCompatActivity() {
 
         binding.goToLesson.setOnClickListener {
             val bundle = Bundle()
-            bundle.putInt("ID", mediaPlayerViewModel.getId())
-            bundle.putInt("BRANCH_ID", mediaPlayerViewModel.getBranchId())
+            bundle.putInt("ID", mediaPlayerViewModel.id)
+            bundle.putInt("BRANCH_ID", mediaPlayerViewModel.branchId)
             navController.navigate(R.id.readFragment, bundle)
         }
     }
@@ -364,12 +364,12 @@ class MainActivity : AppCompatActivity() {
             override fun onPlay() {
                 // Session callbacks drive the view model's media player, not exoPlayer, and do
                 // nothing when it is null.
-                mediaPlayerViewModel.getMedialPlayer()?.start()
+                mediaPlayerViewModel.medialPlayer?.start()
                 updateCurrentPosition()
             }
 
             override fun onPause() {
-                mediaPlayerViewModel.getMedialPlayer()?.pause()
+                mediaPlayerViewModel.medialPlayer?.pause()
                 stopPlaybackStateUpdate()
             }
 
@@ -383,10 +383,10 @@ class MainActivity : AppCompatActivity() {
      * stops. Removing all handler callbacks also cancels any other runnables on this handler.
      */
     private fun stopPlaybackStateUpdate() {
-        if (mediaPlayerViewModel.getMedialPlayer() == null) {
+        if (mediaPlayerViewModel.medialPlayer == null) {
             return
         }
-        val currentPosition = mediaPlayerViewModel.getMedialPlayer()!!.currentPosition.toLong()
+        val currentPosition = mediaPlayerViewModel.medialPlayer!!.currentPosition.toLong()
         val newstate = PlaybackStateCompat.Builder()
             .setActions(PlaybackStateCompat.ACTION_PLAY)
             .setState(PlaybackStateCompat.STATE_PAUSED, currentPosition, 1F)
@@ -396,13 +396,13 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun updateCurrentPosition() {
-        if (mediaPlayerViewModel.getMedialPlayer() == null) {
+        if (mediaPlayerViewModel.medialPlayer == null) {
             return
         }
         // This reposts itself every 1000 ms until the handler's callbacks are removed, publishing
         // the playing position and a duration of -1 each time.
         handler.postDelayed({
-            val currentPosition = mediaPlayerViewModel.getMedialPlayer()!!.currentPosition.toLong()
+            val currentPosition = mediaPlayerViewModel.medialPlayer!!.currentPosition.toLong()
             val newState = PlaybackStateCompat.Builder()
                 .setActions(PlaybackStateCompat.ACTION_PAUSE)
                 .setState(PlaybackStateCompat.STATE_PLAYING, currentPosition, 1F)
@@ -430,7 +430,7 @@ class MainActivity : AppCompatActivity() {
 
         val icon: Int
         val playPendingIntent: String
-        if (mediaPlayerViewModel.getMedialPlayer()?.isPlaying.orFalse()) {
+        if (mediaPlayerViewModel.medialPlayer?.isPlaying.orFalse()) {
             icon = R.drawable.play
             playPendingIntent = "pause"
         } else {
@@ -507,11 +507,11 @@ class MainActivity : AppCompatActivity() {
         exoPlayer.prepare()
         exoPlayer.playWhenReady = false
 
-        binding.titlePlayerNav.text = mediaPlayerViewModel.getTitle()
-        binding.titlePlayerSheet.text = mediaPlayerViewModel.getTitle()
+        binding.titlePlayerNav.text = mediaPlayerViewModel.title
+        binding.titlePlayerSheet.text = mediaPlayerViewModel.title
 
-        binding.subTitlePlayerNav.text = getString(R.string.session_format, mediaPlayerViewModel.getSubTitle())
-        binding.subTitlePlayerSheet.text = getString(R.string.session_format, mediaPlayerViewModel.getSubTitle())
+        binding.subTitlePlayerNav.text = getString(R.string.session_format, mediaPlayerViewModel.subTitle)
+        binding.subTitlePlayerSheet.text = getString(R.string.session_format, mediaPlayerViewModel.subTitle)
 
         // Refreshes the seek bar and elapsed time every 100 ms, skipping updates while the user drags
         var handlerProgress = Handler()

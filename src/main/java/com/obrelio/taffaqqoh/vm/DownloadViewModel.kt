@@ -15,9 +15,11 @@ import com.obrelio.taffaqqoh.model.db.Downloaded
 import com.obrelio.taffaqqoh.model.db.Highlight
 import com.obrelio.taffaqqoh.model.res.LessonChap
 import com.obrelio.taffaqqoh.model.res.TreeRes
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DownloadViewModel @Inject constructor(private val db: ApplicationDB, private val api: ApiService) :
     ViewModel() {
 
@@ -41,9 +43,9 @@ class DownloadViewModel @Inject constructor(private val db: ApplicationDB, priva
      * Each read of this getter runs a new query and returns a new LiveData, so observe a single
      * reference.
      */
-    val downloadedChap: LiveData<List<Downloaded>> get() = db.downloaded().getAll()
+    val downloadedChap: LiveData<MutableList<Downloaded>> get() = db.downloaded().getAll()
 
-    fun searchOnDownloads(query: String): LiveData<List<Downloaded>> {
+    fun searchOnDownloads(query: String): LiveData<MutableList<Downloaded>> {
         return db.downloaded().search(query)
     }
 
@@ -56,11 +58,11 @@ class DownloadViewModel @Inject constructor(private val db: ApplicationDB, priva
 
     }
 
-    fun getHighlightsOfChap(chapId: Int): LiveData<List<Highlight>> {
+    fun getHighlightsOfChap(chapId: Int): LiveData<MutableList<Highlight>> {
         return db.highlightDao().getHighlightsOfChap(chapId)
     }
 
-    fun getAllHighlights(): LiveData<List<Highlight>> {
+    fun getAllHighlights(): LiveData<MutableList<Highlight>> {
         return db.highlightDao().getAll()
     }
 
@@ -124,7 +126,7 @@ class DownloadViewModel @Inject constructor(private val db: ApplicationDB, priva
         }
     }
 
-    val allTreeData: LiveData<List<TreeRes>>
+    val allTreeData: LiveData<MutableList<TreeRes>>
         get() = db.treeDao().getAll()
 
     fun numberOfBookmarks(): LiveData<Int> {
@@ -153,11 +155,11 @@ class DownloadViewModel @Inject constructor(private val db: ApplicationDB, priva
 
 
 
-    fun getHighlight(): LiveData<List<Highlight>> {
+    fun getHighlight(): LiveData<MutableList<Highlight>> {
         return db.highlightDao().getHighlights()
     }
 
-    fun searchOnHighlight(query: String): LiveData<List<Highlight>> {
+    fun searchOnHighlight(query: String): LiveData<MutableList<Highlight>> {
         return db.highlightDao().search(query)
     }
 

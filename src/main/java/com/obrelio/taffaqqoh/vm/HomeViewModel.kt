@@ -26,6 +26,7 @@ import com.obrelio.taffaqqoh.util.safeApiCall
 
 import java.util.Stack
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -35,6 +36,7 @@ import kotlinx.coroutines.launch
  * Each write below is launched in viewModelScope, so the caller gets no completion signal, and the
  * write is cancelled if the ViewModel is cleared first.
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     val apiService: ApiService,
     private val appDB: ApplicationDB
@@ -114,7 +116,7 @@ class HomeViewModel @Inject constructor(
         ).liveData.cachedIn(viewModelScope)
 
 
-    fun getAllWithThisId(lessonId: Int): LiveData<List<LessonChap>> =
+    fun getAllWithThisId(lessonId: Int): LiveData<MutableList<LessonChap>> =
         appDB.lessonDao().getAllWithThisId(lessonId)
 
     fun getCategoryTree(id: Int): LiveData<NetworkResult<List<CategoryTree>>> {
@@ -144,7 +146,7 @@ class HomeViewModel @Inject constructor(
 
     fun insertListOfLesson(data: List<LessonChap>) {
         viewModelScope.launch {
-            appDB.lessonDao().insertListOfLesson(data)
+            appDB.lessonDao().insertListOfLesson(data.toMutableList())
         }
     }
 
@@ -213,7 +215,7 @@ class HomeViewModel @Inject constructor(
             pagingSourceFactory = { appDB.lessonDao().searchForLesson(id, query) }
         ).liveData.cachedIn(viewModelScope)
 
-    fun searchOnLessonList(id: Int, query: String): LiveData<List<LessonChap>> =
+    fun searchOnLessonList(id: Int, query: String): LiveData<MutableList<LessonChap>> =
         appDB.lessonDao().searchForLessonList(id, query)
 
 
@@ -243,7 +245,7 @@ class HomeViewModel @Inject constructor(
 
     fun insertAllTreesRes(trees: List<TreeRes>) {
         viewModelScope.launch {
-            appDB.treeDao().insertAll(trees)
+            appDB.treeDao().insertAll(trees.toMutableList())
         }
     }
 

@@ -5,8 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.obrelio.taffaqqoh.di.MediaPlayerManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MediaPlayerViewModel @Inject constructor(
     private val medialPlayerManager: MediaPlayerManager
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.obrelio.taffaqqoh.model.db
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -12,8 +13,11 @@ data class Downloaded (
     val id:Int,
     val branchId:Int,
     val parentId:Int,
+    @ColumnInfo(name = "lesson")
     val title:String,
     val numberOfLessons:Int,
+    @ColumnInfo(name = "category")
     val categoryTree:String?=null,
-    val categoryId:List<Int>?=null
+    val categoryId:List<Int>?=null,
+    val timestamp:Long = System.currentTimeMillis()
 )

@@ -174,7 +174,7 @@ class Appbar @JvmOverloads constructor(context: Context, attrs: AttributeSet, de
     fun setMenuItems(items: List<MenuItemAppbar>,onClick: (Int) -> Unit = {}){
         // Each call installs a new adapter, replacing any earlier items and click handler.
         val itemAdapter = ItemMenuAdapter {
-            onClick(it)
+            onClick(it ?: 0)
         }
         itemAdapter.submitList(items)
         itemRcv.adapter = itemAdapter

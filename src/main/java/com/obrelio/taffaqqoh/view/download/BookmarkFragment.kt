@@ -106,7 +106,7 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
 
     private fun setupAppbar() {
         binding.appbar.setStatusColor(requireActivity())
-        binding.appbar.setScrollView(binding.nested)
+        binding.appbar.scrollView = binding.nested
         val menuItems = listOf(
             MenuItemAppbar(0, R.drawable.search_lg)
         )

@@ -28,15 +28,15 @@ class DownloadedListAdapter(val onClick: (Downloaded, Boolean, View?) -> Unit) :
 
     inner class ViewHolder(private val binding: ItemListTreeBinding) : RecyclerView.ViewHolder(binding.root){
         fun bindData(data: Downloaded){
-            binding.item.setTitle(data.title)
-            binding.item.setSubTitle(data.categoryTree)
-            binding.item.setImageResource(R.drawable.menu_16_2)
+            binding.item.title = data.title
+            binding.item.subTitle = data.categoryTree
+            binding.item.imageResource = R.drawable.menu_16_2
             // Listeners are set on every bind because holders are recycled; otherwise a tap would
             // report an earlier item.
             binding.item.setOnClickListener {
                 onClick(data, true, null)
             }
-            binding.item.setIconOnClick {
+            binding.item.iconOnClick = {
                 onClick(data, false, it)
             }
         }

@@ -183,8 +183,8 @@ class DownloadsFragment : Hilt_DownloadsFragment() {
 
     private fun setupAppbar() {
         binding.appbar.setStatusColor(requireActivity())
-        binding.appbar.setScrollView(binding.nested)
-        binding.appbar.setEnableNavigationIcon(false)
+        binding.appbar.scrollView = binding.nested
+        binding.appbar.enableNavigationIcon = false
 
         val appbarItems = listOf(
             MenuItemAppbar(1, R.drawable.filter),

@@ -21,13 +21,13 @@ class FolderAdapter(private val onClick: (TreeRes)->Unit) :
 
     inner class FolderViewHolder(val binding: ItemListTreeBinding) : RecyclerView.ViewHolder(binding.root){
         fun bindData(data: TreeRes){
-            binding.item.setTitle(data.brc_title)
+            binding.item.title = data.brc_title
 
             data.run {
                 // chapCount is a string, so only the exact value "0" hides the subtitle; otherwise
                 // the count is followed by a fixed suffix.
                 if (chapCount != "0")
-                    binding.item.setSubTitle("$chapCount جلسه")
+                    binding.item.subTitle = "$chapCount جلسه"
             }
 
             binding.item.setOnClickListener {
@@ -35,7 +35,7 @@ class FolderAdapter(private val onClick: (TreeRes)->Unit) :
             }
             // The icon forwards to the row click, so both taps reach the same onClick with the
             // same item.
-            binding.item.setIconOnClick {
+            binding.item.iconOnClick = {
                 binding.item.performClick()
             }
         }

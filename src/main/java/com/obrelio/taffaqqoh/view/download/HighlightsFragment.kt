@@ -21,7 +21,7 @@ import com.obrelio.taffaqqoh.vm.DownloadViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HighlightsFragment : Fragment() {
+class HighlightsFragment : Hilt_HighlightsFragment() {
 
     private lateinit var binding: FragmentHighlightsBinding
     lateinit var highlightAdapter: HighlightAdapter
@@ -51,7 +51,7 @@ class HighlightsFragment : Fragment() {
     private fun getHighlights() {
         // setupRcv runs on every emission, so highlightAdapter is always initialised before
         // submitList below.
-        downloadViewModel.highlight.observe(viewLifecycleOwner) { highlight ->
+        downloadViewModel.getHighlight().observe(viewLifecycleOwner) { highlight ->
             setupRcv()
             highlightAdapter.submitList(highlight)
             // The empty view follows only the full list; search results below never toggle it.
@@ -75,7 +75,7 @@ class HighlightsFragment : Fragment() {
                 // popup is held in a field so the item's click callback can dismiss it after
                 // removing the highlight.
                 popup = CustomPopupView(requireContext(), listOf(PopupItem(0, getString(R.string.remove), R.drawable.trash_16_1_5)), { _ ->
-                    downloadViewModel.removeHighlightById(highlight.id)
+                    downloadViewModel.removeHighlight(highlight)
                     popup.dismiss()
                 })
                 popup.showAsDropDown(view)
@@ -89,7 +89,7 @@ class HighlightsFragment : Fragment() {
 
     private fun setupAppbar() {
         binding.appbar.setStatusColor(requireActivity())
-        binding.appbar.setScrollView(binding.nested)
+        binding.appbar.scrollView = binding.nested
         // The search icon is the only item, so the callback opens the search bar without checking
         // which item was tapped.
         binding.appbar.setMenuItems(listOf(MenuItemAppbar(0, R.drawable.search_lg)), {

@@ -73,7 +73,7 @@ class SubFolderFragment : Hilt_SubFolderFragment() {
                         // TreeRes rows after the sub folders.
                         originalList.add(
                             TreeRes(
-                                brc_count = it.numberOfLessons.toString(),
+                                chapCount = it.numberOfLessons.toString(),
                                 brc_id = it.branchId,
                                 brc_title = it.title,
                                 brc_pid = it.parentId.toString()
@@ -94,7 +94,7 @@ class SubFolderFragment : Hilt_SubFolderFragment() {
     }
 
     private fun setupAppbar() {
-        binding.appbar.setTitle(requireArguments().getString("TITLE"))
+        binding.appbar.title = requireArguments().getString("TITLE")
 
         binding.appbar.setMenuItems(listOf(MenuItemAppbar(0, R.drawable.search_lg))) {
             binding.appbar.openSearchbar()

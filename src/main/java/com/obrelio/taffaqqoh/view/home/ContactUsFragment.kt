@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class ContactUsFragment : Fragment() {
+class ContactUsFragment : Hilt_ContactUsFragment() {
     /**
      * Set in onCreateView, so it must not be read before then or it throws.
      */
@@ -44,7 +44,7 @@ class ContactUsFragment : Fragment() {
     private fun init(){
 
         //add the scroll view to app bar
-        binding.appbar.setScrollView(binding.nested)
+        binding.appbar.scrollView = binding.nested
 
         //add some listener
         binding.firstAddressOnMapBtn.setOnClickListener {

@@ -32,7 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
+class HomeFragment : Hilt_HomeFragment() {
 
     private lateinit var binding: FragmentHomeBinding
     /**
@@ -91,7 +91,7 @@ class HomeFragment : Fragment() {
             binding.itemWidget.process += 0.1f
         }
 
-        binding.itemWidget.setIconOnClick {
+        binding.itemWidget.iconOnClick = {
             timber("itemWidget :: onClick :: icon")
             showPopupMenu(requireContext(), it)
         }
@@ -188,7 +188,7 @@ class HomeFragment : Fragment() {
 
             items?.forEach {
                 // Exactly one chip ends up selected: the one whose id matches the tapped category.
-                it.isItemSelected = it.id == data.id
+                it.itemSelected = it.id == data.id
             }
 
             val mainList = mainItems
@@ -215,7 +215,7 @@ class HomeFragment : Fragment() {
             setupItems(mainList)
         }
 
-        items?.firstOrNull()?.isItemSelected = true
+        items?.firstOrNull()?.itemSelected = true
         catAdapter.submitList(items)
 
         binding.catRcv.apply {
@@ -269,12 +269,12 @@ class HomeFragment : Fragment() {
     private fun setupAppbar() {
         binding.appbar.apply {
             setStatusColor(requireActivity())
-            setScrollView(binding.nested)
-            setEnableNavigationIcon(false)
+            scrollView = binding.nested
+            enableNavigationIcon = false
             showLogo()
 
             setMenuItems(
-                data = listOf(
+                items = listOf(
                     MenuItemAppbar(
                         id = 1,
                         icon = R.drawable.announcement

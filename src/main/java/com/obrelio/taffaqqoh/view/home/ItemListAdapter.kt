@@ -16,20 +16,20 @@ class ItemListAdapter(private val onClick: (data: TreeRes) -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindData(data: TreeRes) {
             timber("setupItems_adapter_list :::: ${data.brc_title}")
-            binding.item.setTitle(data.brc_title)
+            binding.item.title = data.brc_title
             // A null isEnd counts as false, so the row is labelled with a sub-topic count rather
             // than a session count.
             if (data.isEnd.orFalse())
-                binding.item.setSubTitle("${data.chapCount} جلسه")
+                binding.item.subTitle = "${data.chapCount} جلسه"
             else
-                binding.item.setSubTitle("${data.chapCount} زیر موضوع")
+                binding.item.subTitle = "${data.chapCount} زیر موضوع"
             binding.item.setOnClickListener {
                 onClick(data)
             }
 
             // The icon and the row deliver the same callback, so tapping either opens the same
             // item.
-            binding.item.setIconOnClick {
+            binding.item.iconOnClick = {
                 onClick(data)
             }
         }

@@ -26,8 +26,8 @@ class LessonPagerDataAdapter(private val menuIcon : Boolean = false, private val
          * page loads.
          */
         fun bindData(data: LessonChap?) {
-            binding.item.setTitle(data?.title +" "+data?.pstIndex)
-            binding.item.setSubTitle(data?.summary)
+            binding.item.title = data?.title +" "+data?.pstIndex
+            binding.item.subTitle = data?.summary
             // Both a null item and a null isRead get the unread colour. Both branches run so
             // recycled rows are recoloured.
             if (data?.isRead.orFalse())
@@ -40,12 +40,12 @@ class LessonPagerDataAdapter(private val menuIcon : Boolean = false, private val
             // Only with menuIcon does the icon get its own meaning: it passes false and the icon
             // view. Otherwise the icon acts exactly like the row.
             if (menuIcon) {
-                binding.item.setImageResource(R.drawable.menu_16_2)
-                binding.item.setIconOnClick {
+                binding.item.imageResource = R.drawable.menu_16_2
+                binding.item.iconOnClick = {
                     onClick(data,false,it)
                 }
             } else
-                binding.item.setIconOnClick {
+                binding.item.iconOnClick = {
                     onClick(data,true,null)
                 }
         }

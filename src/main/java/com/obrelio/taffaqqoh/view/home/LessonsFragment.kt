@@ -220,7 +220,7 @@ class LessonsFragment : Hilt_LessonsFragment() {
     }
 
     fun download(cat: String, ids: List<Int>? = null) {
-        val downloadResult = viewModel.download(id.toInt(), size = size)
+        val downloadResult = viewModel.download(id.toInt(), numberOfLessons = size)
         downloadResult.observe(requireActivity()) {
             if (it is NetworkResult.Error) {
                 binding.downloadedParent.visible()
@@ -242,7 +242,7 @@ class LessonsFragment : Hilt_LessonsFragment() {
                         viewModel.insertListOfLesson(it.data ?: emptyList())
                         viewModel.insertNewDownloaded(
                             Downloaded(
-                                0,
+                                id.toInt(),
                                 id.toInt(),
                                 pId,
                                 title,

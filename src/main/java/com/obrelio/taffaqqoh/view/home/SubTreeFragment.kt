@@ -20,7 +20,7 @@ import com.obrelio.taffaqqoh.vm.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubTreeFragment : Fragment() {
+class SubTreeFragment : Hilt_SubTreeFragment() {
     private lateinit var binding: FragmentSubTreeBinding
     private var title = ""
     private var id = ""
@@ -89,7 +89,7 @@ class SubTreeFragment : Fragment() {
                             }
 
                             res.chapCount = src?.size.toString()
-                            res.end = false
+                            res.isEnd = false
                         }
                     }
 
@@ -152,8 +152,8 @@ class SubTreeFragment : Fragment() {
 
     private fun setupAppbar() {
         binding.appbar.setStatusColor(requireActivity())
-        binding.appbar.setScrollView(binding.subItemRcv)
-        binding.appbar.setTitle(title)
+        binding.appbar.scrollView = binding.subItemRcv
+        binding.appbar.title = title
 
         val list = listOf(MenuItemAppbar(0, R.drawable.search_lg))
         // There is only one menu item, so any menu tap opens the search bar.

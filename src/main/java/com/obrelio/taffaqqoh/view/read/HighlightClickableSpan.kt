@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import com.obrelio.taffaqqoh.R
 import com.obrelio.taffaqqoh.model.db.Highlight
+import com.obrelio.taffaqqoh.util.orZero
 import com.obrelio.taffaqqoh.util.visible
 
 class HighlightClickableSpan(
@@ -18,7 +19,7 @@ class HighlightClickableSpan(
   override fun onClick(view: View) {
 
     // The span's own range becomes the selection, so the popup acts on this highlight.
-    val p = Pair(item.start, item.end)
+    val p = Pair(item.start.orZero(), item.end.orZero())
     fragment.updateTextSelected = p
     fragment.updateHighlight = true
     fragment.highlightTextSelected = highlight.textSelected ?: ""
@@ -31,6 +32,7 @@ class HighlightClickableSpan(
     fragment.removeHighlight.visible()
     fragment.removeHighlight.setOnClickListener {
     fragment.downloadViewModel.removeHighlight(highlight)
+    fragment.popupWindow.dismiss()
     }
 
     fragment.showPopup(p.first, p.second)

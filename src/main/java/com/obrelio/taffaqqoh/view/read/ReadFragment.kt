@@ -200,7 +200,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
         if (!wasTaught)
             TapTargetView.showFor(requireActivity(),
                 TapTarget.forView(
-                    binding.appbar.getItemRcv(),
+                    binding.appbar.itemRcv,
                     getString(R.string.setting_str),
                     getString(R.string.description_setting)
                 ).outerCircleColor(R.color.success500).outerCircleAlpha(0.96f)
@@ -299,22 +299,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
                 startList = list.map { it.start.orZero() to it.end.orZero() }
                 list.forEach { item ->
                     // Tapping a saved highlight opens the popup for that highlight
-                    val clickableSpan: ClickableSpan = object : ClickableSpan() {
-                        override fun onClick(widget: View) {
-                            updateHighlight = true
-                            updateTextSelected = item.start.orZero() to item.end.orZero()
-                            // This click handler is the only place updateHighlight becomes true,
-                            // so highlightTextSelected is always assigned before the copy button
-                            // reads it in update mode.
-                            highlightTextSelected = item.text.orEmpty()
-                            removeHighlight.visible()
-                            removeHighlight.setOnClickListener {
-                                downloadViewModel.deleteHighlight(item)
-                                popupWindow.dismiss()
-                            }
-                            showPopup(item.start, item.end)
-                        }
-                    }
+                    val clickableSpan: ClickableSpan = HighlightClickableSpan(item, this@ReadFragment, item)
 
                     // start and end (null read as 0) must lie within the text length, otherwise
                     // setSpan throws.
@@ -407,7 +392,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
             Highlight(
                 0, lessId, chapId, selStart, selEnd,
                 colorCode, binding.notifyingTextView.text.subSequence(selStart, selEnd).toString(),
-                binding.appbar.getTitle(), binding.notifyingScrollView.scrollY
+                binding.appbar.title, binding.notifyingScrollView.scrollY
             )
         )
     }
@@ -745,7 +730,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
             binding.notifyingTextView.typeface = selectedFont.typeface
             // A fresh list with only the clicked id marked selected is submitted, so the adapter
             // sees changed items rather than the same list again.
-            fontAdapter.submitList(fontList.map { it.copy(isSelected = it.id == selectedFont.id) })
+            fontAdapter.submitList(fontList.map { it.copy(itemSelected = it.id == selectedFont.id) })
         }
         fontRcv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         fontRcv.adapter = fontAdapter
@@ -870,26 +855,20 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
     }
 
     private fun setupAppbar(title: String, bookmarked: Boolean) {
-        binding.appbar.setTitle(title)
+        binding.appbar.title = title
         binding.appbar.setStatusColor(requireActivity())
-        binding.appbar.setScrollView(binding.notifyingScrollView)
-        binding.appbar.setEnableNavigationIcon(true)
+        binding.appbar.scrollView = binding.notifyingScrollView
+        binding.appbar.enableNavigationIcon = true
 
-        // Ids 1 to 3 must match the when below. bookmarked is captured here, and each chapter
-        // emission rebuilds the menu with the fresh value.
+        // Ids 1 to 3 are AppbarActionListener's codes. bookmarked is captured here, and each
+        // chapter emission rebuilds the menu with the fresh value.
         val menuList = arrayListOf(
             MenuItemAppbar(3, R.drawable.search_lg),
             MenuItemAppbar(2, R.drawable.settings),
             MenuItemAppbar(1, if (bookmarked) R.drawable.favourite_fill else R.drawable.favourite)
         )
 
-        binding.appbar.setMenuItems(menuList) { item ->
-            when (item.id) {
-                1 -> downloadViewModel.bookmarkChap(chapId, !bookmarked)
-                2 -> dialog.show()
-                3 -> binding.appbar.openSearchbar { findWord(it) }
-            }
-        }
+        binding.appbar.setMenuItems(menuList, AppbarActionListener(bookmarked, this))
     }
 
     internal fun findWord(it: String) {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * list is rebuilt for that filter.
  */
 @AndroidEntryPoint
-class SearchFragment : Fragment() {
+class SearchFragment : Hilt_SearchFragment() {
 
     private lateinit var binding: FragmentSearchBinding
     private val homeViewModel: HomeViewModel by activityViewModels()
@@ -216,9 +216,9 @@ class SearchFragment : Fragment() {
     private fun setupAppbar() {
         binding.appbar.let {
             it.setStatusColor(requireActivity())
-            it.setScrollView(binding.itemListRcv)
+            it.scrollView = binding.itemListRcv
             it.openSearchbar()
-            it.setEnableCloseSearchbar(false)
+            it.enableCloseSearchbar = false
             // The query callback saves the text so a later chip change can rerun the same search.
             it.searchQuery({  }) { it ->
                 query = it
@@ -331,7 +331,7 @@ class SearchFragment : Fragment() {
         // Rebuilds the list adapter first, so tag results never land in a paging adapter left over
         // from searchAll.
         setupRcv()
-        val result: MutableLiveData<NetworkResult<List<TagRes>?>> = homeViewModel.searchTag(it)
+        val result: MutableLiveData<NetworkResult<List<TagRes>>> = homeViewModel.searchTag(it)
         result.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Error -> {
