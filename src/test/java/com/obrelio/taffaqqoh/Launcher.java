@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,15 +54,18 @@ public class Launcher {
     Activity activity = Robolectric.buildActivity(
         Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
     View root = activity.getWindow().getDecorView();
-    // Runs the main looper until the backend has answered and the screen has not changed for 1.5 s
-    // (30 s at most).
-    String shown = "";
-    for (int i = 0, still = 0; i < 300 && still < 15; i++) {
+    // Runs the main looper until the backend has answered and the shown views (texts, sizes,
+    // alpha) have not changed for 3 s of looper time (30 s at most).
+    List<String> texts = new ArrayList<>();
+    String seen = "";
+    for (int i = 0, still = 0; i < 300 && still < 30; i++) {
       Thread.sleep(100);
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      String now = String.join("\n", texts(root, new ArrayList<>()));
-      still = backend.served() > 0 && now.equals(shown) ? still + 1 : 0;
-      shown = now;
+      StringBuilder state = new StringBuilder();
+      texts.clear();
+      walk(root, texts, state);
+      still = backend.served() > 0 && state.toString().equals(seen) ? still + 1 : 0;
+      seen = state.toString();
     }
     File png = new File("target", "home.png");
     png.getParentFile().mkdirs();
@@ -70,15 +74,20 @@ public class Launcher {
     try (FileOutputStream out = new FileOutputStream(png)) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
-    System.out.println("Screen saved to " + png.getAbsolutePath() + "\nTexts on screen:\n" + shown);
+    System.out.println("Screen saved to " + png.getAbsolutePath() + "\nTexts on screen:\n" + String.join("\n", texts));
     backend.stop();
   }
 
-  private static List<String> texts(View view, List<String> out) {
-    if (view instanceof TextView t && t.isShown() && t.length() > 0) out.add(t.getText().toString());
-    if (view instanceof ViewGroup g) {
-      for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), out);
+  private static void walk(View view, List<String> texts, StringBuilder state) {
+    if (!view.isShown()) return;
+    state.append(view.getClass().getName()).append(view.getWidth()).append(view.getAlpha());
+    if (view instanceof TextView t && t.length() > 0) {
+      // Only texts inside the window (not e.g. a hidden bottom sheet below it) are on screen.
+      if (t.getGlobalVisibleRect(new Rect())) texts.add(t.getText().toString());
+      state.append(t.getText());
     }
-    return out;
+    if (view instanceof ViewGroup g) {
+      for (int i = 0; i < g.getChildCount(); i++) walk(g.getChildAt(i), texts, state);
+    }
   }
 }
