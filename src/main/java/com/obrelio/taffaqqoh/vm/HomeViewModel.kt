@@ -92,7 +92,7 @@ class HomeViewModel @Inject constructor(
                 NetworkPagingSource {
                     // index is 1-based, the API offset is 0-based
                     apiService.getLessons(
-                        lessonId, index - 1, 1
+                        lessonId, index - 1 + it, 1
                     )
                 }
             }
@@ -157,10 +157,11 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
-     * countChapLessons is shared by every id, so it shows the count from whichever call finished
-     * last. The value setter needs the main thread, which viewModelScope runs on by default.
+     * Each call starts a new countChapLessons, so a lesson never sees the count of the one opened
+     * before it. The value setter needs the main thread, which viewModelScope runs on by default.
      */
     fun countChapOfLessons(id: Int): LiveData<Int> {
+        countChapLessons = MutableLiveData()
         viewModelScope.launch {
             countChapLessons.value = appDB.lessonDao().countChapOfLessons(id)
         }

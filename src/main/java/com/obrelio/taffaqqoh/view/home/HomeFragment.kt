@@ -104,6 +104,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         binding.tryAgainErrorBtn.setOnClickListener {
+            viewModel.getTree(fetch = true)
             checkIfUserConnected()
         }
 

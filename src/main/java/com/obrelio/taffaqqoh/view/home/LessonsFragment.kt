@@ -223,7 +223,7 @@ class LessonsFragment : Hilt_LessonsFragment() {
         val downloadResult = viewModel.download(id.toInt(), numberOfLessons = size)
         downloadResult.observe(requireActivity()) {
             if (it is NetworkResult.Error) {
-                binding.downloadedParent.visible()
+                binding.download.visible()
                 binding.downloadParent.gone()
                 requireContext().toast(getString(R.string.error_in_download))
             } else if (it is NetworkResult.Loading) {
@@ -246,7 +246,7 @@ class LessonsFragment : Hilt_LessonsFragment() {
                                 id.toInt(),
                                 pId,
                                 title,
-                                size,
+                                this@LessonsFragment.size,
                                 cat,
                                 ids
                             )

@@ -41,7 +41,8 @@ public final class BackendStub {
   // The answers' shapes, named as the app's model classes read them.
   record TreeRow(int id, String chapCount, int brc_id, String brc_title, String brc_pid, String brc_text) {}
   record Cat(int id, int pid, String title) {}
-  record Chap(int id, int post_brc_id, String post_index, String post_title, String post_summary,
+  // post_id: the app keeps its own chapter ids (LessonChap.id), so an online chapter has none.
+  record Chap(int post_id, int post_brc_id, String post_index, String post_title, String post_summary,
       String post_text, String post_file) {}
   record Hit(String title, int index, int branch_id, String summary) {}
   record SearchPage(List<Hit> records, int resultCount) {}
@@ -111,7 +112,7 @@ public final class BackendStub {
       if (path.startsWith("files/") && path.endsWith(".wav")) {
         Chap c = chaps.get(Integer.parseInt(path.substring(6, path.length() - 4)) - 1);
         if (c.post_file() == null) throw new NoSuchElementException(path);
-        out = wav(c.id());
+        out = wav(c.post_id());
         type = "audio/wav";
       } else {
         out = GSON.toJson(answer(path, q)).getBytes(UTF_8);

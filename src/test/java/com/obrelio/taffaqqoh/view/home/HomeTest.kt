@@ -1,0 +1,133 @@
+package com.obrelio.taffaqqoh.view.home
+
+import android.database.sqlite.SQLiteDatabase
+import android.net.ConnectivityManager
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.obrelio.taffaqqoh.AppTest
+import com.obrelio.taffaqqoh.R
+import com.obrelio.taffaqqoh.view.custom.Appbar
+import com.obrelio.taffaqqoh.view.custom.ItemCourseWidget
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The shown screen's view (the nav host's current fragment). */
+internal fun AppTest.screen(): View =
+    (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.fragments.last().requireView()
+
+/** Taps the appbar menu icon at [position] of the shown screen. */
+internal fun AppTest.menu(position: Int) {
+    screen().findViewById<Appbar>(R.id.appbar).itemRcv.getChildAt(position).performClick()
+    idle()
+}
+
+/** Taps the chip, tree row or grid cell showing [text]. */
+internal fun AppTest.tap(text: String) {
+    var view = viewWithText(text)
+    while (!view.hasOnClickListeners()) view = view.parent as View
+    view.performClick()
+    idle()
+}
+
+/** Rows of the app's database file, each as its columns joined by "|". */
+internal fun AppTest.rows(sql: String): List<String> =
+    SQLiteDatabase.openDatabase(activity.getDatabasePath("Taffaqqoh_DB").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+        db.rawQuery(sql, null).use { c ->
+            generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString("|") { c.getString(it) } else null }.toList()
+        }
+    }
+
+internal fun AppTest.waitShown(vararg texts: String) = waitFor { shownTexts().takeIf { it.containsAll(texts.toList()) } }
+
+/** J1 (start and home) and J2 (browse), against the backend stand-in. */
+class HomeTest : AppTest() {
+
+    @Test
+    fun homeShowsCategoriesAndBranchesOfTheSelectedOne() {
+        launch()
+        waitShown("فقه", "اخلاق", "عقاید", "احکام نماز", "2 زیر موضوع", "احکام روزه", "4 جلسه")
+        assertTrue((viewWithText("فقه").parent as View).isSelected)
+        screenshot("j1-home")
+        // The top-level and grouping rows are kept in TreeRes.
+        assertEquals(listOf("1", "2", "3", "11", "21", "32", "112"),
+            waitFor { rows("SELECT brc_id FROM TreeRes ORDER BY brc_id").takeIf { it.size == 7 } })
+
+        tap("اخلاق")
+        waitShown("اخلاق فردی", "1 زیر موضوع", "آداب معاشرت", "3 جلسه")
+        assertFalse(shownTexts().contains("احکام نماز"))
+
+        val widget = activity.findViewById<ItemCourseWidget>(R.id.itemWidget)
+        activity.findViewById<View>(R.id.test).performClick()
+        activity.findViewById<View>(R.id.test).performClick()
+        assertEquals(0.2f, widget.process, 0.001f)
+        widget.findViewById<View>(R.id.icon).performClick()
+        assertTrue(shadowOf(activity.application).latestPopupWindow.isShowing)
+
+        menu(0)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+        activity.findViewById<View>(R.id.download_nav).performClick()
+        idle()
+        assertEquals(R.id.downloadsFragment, navController.currentDestination?.id)
+        activity.findViewById<View>(R.id.home_nav).performClick()
+        waitShown("فقه", "احکام نماز")
+        activity.findViewById<View>(R.id.logoParent).performClick()
+        idle()
+        assertEquals(R.id.infoFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun branchesOpenOneLevelDeeperThenTheLessons() {
+        launch()
+        tap("احکام نماز")
+        waitShown("احکام نماز", "نماز مسافر", "12 جلسه", "نماز جماعت", "1 زیر موضوع")
+        screenshot("j2-sub-tree")
+        menu(0)
+        screen().findViewById<Appbar>(R.id.appbar).searchbar.setQuery("جماعت", false)
+        idle()
+        assertFalse(shownTexts().contains("نماز مسافر"))
+
+        tap("نماز جماعت")
+        waitShown("نماز جماعت", "شرایط امام جماعت", "3 جلسه")
+        tap("شرایط امام جماعت")
+        assertEquals(R.id.lessonsFragment, navController.currentDestination?.id)
+        val args = navController.currentBackStackEntry!!.arguments!!
+        assertEquals(listOf("1121", "شرایط امام جماعت", 3, 112),
+            listOf(args.getString("ID"), args.getString("TITLE"), args.getInt("NUMBER_OF_LESSONS"), args.getInt("PID")))
+    }
+
+    @Test
+    fun noInternetViewTriesAgainOnceConnected() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = manager.activeNetworkInfo
+        val connectivity = shadowOf(manager)
+        connectivity.setActiveNetworkInfo(null)
+        launch()
+        assertTrue(activity.findViewById<View>(R.id.noInternetParent).isShown)
+        screenshot("j1-no-internet")
+
+        connectivity.setActiveNetworkInfo(network)
+        activity.findViewById<View>(R.id.tryAgainInternetBtn).performClick()
+        waitShown("فقه", "احکام نماز")
+        assertFalse(activity.findViewById<View>(R.id.noInternetParent).isShown)
+    }
+
+    @Test
+    fun errorViewTriesAgainAgainstTheBackend() {
+        backend.setFailing(true)
+        launch()
+        waitFor { activity.findViewById<View>(R.id.errorParent).isShown.takeIf { it } }
+        screenshot("j1-error")
+
+        backend.setFailing(false)
+        activity.findViewById<View>(R.id.tryAgainErrorBtn).performClick()
+        waitShown("فقه", "احکام نماز")
+        assertFalse(activity.findViewById<View>(R.id.errorParent).isShown)
+    }
+}
