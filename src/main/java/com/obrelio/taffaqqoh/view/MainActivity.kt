@@ -199,6 +199,9 @@ class MainActivity : Hilt_MainActivity() {
                                 getString(R.string.session_format, mediaPlayerViewModel.subTitle)
                             )
                         )
+                        // The manager built on an earlier play lets go of the player, so dismiss
+                        // (which detaches the latest one) leaves no notification behind.
+                        if (::playerNotificationManager.isInitialized) playerNotificationManager.setPlayer(null)
                         playerNotificationManager = builder.build()
                         playerNotificationManager.setPlayer(exoPlayer)
                         playerNotificationManager.setPriority(NotificationCompat.PRIORITY_MAX)

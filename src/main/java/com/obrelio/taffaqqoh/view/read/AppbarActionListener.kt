@@ -33,7 +33,8 @@ internal class AppbarActionListener(
             LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
           adapter = wordAdapter
         }
-        fragment.binding.appbar.searchQuery(SearchQueryListener(fragment, wordAdapter))
+        // Submitting the query jumps to its first occurrence, or says it is not found.
+        fragment.binding.appbar.searchQuery(SearchQueryListener(fragment, wordAdapter)) { fragment.findWord(it) }
       }
     }
   }

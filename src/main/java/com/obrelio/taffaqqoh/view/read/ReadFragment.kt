@@ -249,6 +249,8 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
         // -1 means the "ID" argument was missing, and the screen is left at once.
         if (chapId != -1) {
             downloadViewModel.getChapById(chapId).observe(viewLifecycleOwner) { data ->
+                // A chapter id that is not stored leaves the screen as a missing argument does.
+                if (data == null) { findNavController().popBackStack(); return@observe }
 
                 setupAppbar("${data.title} ${data.pstIndex}", data.isBookmark.orFalse())
                 indexPage = data.pstIndex ?: ""
@@ -609,14 +611,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
 
     private fun onGlobalLayout(view: View, r: Runnable) {
         // Runs once after the next layout pass, then unregisters itself
-        val listener: ViewTreeObserver.OnGlobalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
-            override fun onGlobalLayout() {
-                // The listener removes itself before running r, so a layout pass triggered by r
-                // cannot run it a second time.
-                view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                r.run()
-            }
-        }
+        val listener: ViewTreeObserver.OnGlobalLayoutListener = GlobalLayoutOnceListener(view, r)
         val vto: ViewTreeObserver = view.viewTreeObserver
         vto.addOnGlobalLayoutListener(listener)
     }
@@ -725,13 +720,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
             8 -> binding.notifyingTextView.typeface = ResourcesCompat.getFont(requireContext(), R.font.amiri)
         }
 
-        fontAdapter = FontAdapter { selectedFont ->
-            saveFont(selectedFont.id)
-            binding.notifyingTextView.typeface = selectedFont.typeface
-            // A fresh list with only the clicked id marked selected is submitted, so the adapter
-            // sees changed items rather than the same list again.
-            fontAdapter.submitList(fontList.map { it.copy(itemSelected = it.id == selectedFont.id) })
-        }
+        fontAdapter = FontAdapter(FontSelectHandler(fontList, this))
         fontRcv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         fontRcv.adapter = fontAdapter
         fontAdapter.submitList(fontList)
