@@ -58,7 +58,8 @@ class HighlightsFragment : Hilt_HighlightsFragment() {
             if (highlight.isEmpty()) binding.empty.visible() else binding.empty.gone()
             binding.appbar.searchQuery({ query ->
                 downloadViewModel.searchOnHighlight(query).observe(viewLifecycleOwner) {
-                    highlightAdapter.submitList(it)
+                    // An earlier query's list, sent again when the table changes, is not shown.
+                    if (query == binding.appbar.searchbar.query.toString()) highlightAdapter.submitList(it)
                 }
             })
         }

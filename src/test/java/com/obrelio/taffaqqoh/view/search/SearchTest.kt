@@ -1,0 +1,115 @@
+package com.obrelio.taffaqqoh.view.search
+
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.obrelio.taffaqqoh.AppTest
+import com.obrelio.taffaqqoh.R
+import com.obrelio.taffaqqoh.view.custom.Appbar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J9: the search screen, opened from home's appbar, against the stand-in. */
+class SearchTest : AppTest() {
+    private fun screen(): View =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun appbar() = screen().findViewById<Appbar>(R.id.appbar)
+
+    /** Taps the row (or chip) showing [text]. */
+    private fun click(text: String, root: View = activity.window.decorView) {
+        var view = viewWithText(text, root)
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        idle(1500)
+    }
+
+    private fun openSearch() {
+        launch()
+        appbar().itemRcv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle(1000)
+    }
+
+    private fun search(query: String) {
+        appbar().searchbar.setQuery(query, true)
+        idle(1500)
+    }
+
+    private fun rows() = screen().findViewById<RecyclerView>(R.id.itemListRcv).adapter?.itemCount ?: 0
+    private fun titles() = (screen().findViewById<RecyclerView>(R.id.itemListRcv).adapter as SearchResultAdapter).currentList.map { it.title }
+    private fun destination() = navController.currentDestination?.id
+    private fun arg(key: String) = navController.currentBackStackEntry?.arguments?.get(key)
+
+    @Test
+    fun allPagesOnlineSearchAndOpensLessonAtHitIndex() {
+        openSearch()
+        assertEquals(R.id.searchFragment, destination())
+        assertTrue(screen().findViewById<RecyclerView>(R.id.catRcv).getChildAt(0).isSelected)
+        search("صبر")
+        assertEquals(8, rows())
+        screenshot("j9-search-all")
+
+        click("صبر بر مصیبت 4")
+        assertEquals(R.id.lessonsFragment, destination())
+        assertEquals("211" to 4, arg("ID") to arg("To_INDEX"))
+        screenshot("j9-search-all-opened")
+        assertEquals(1, shownTexts().count { it == "صبر بر مصیبت 4" })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.homeFragment, destination())
+    }
+
+    @Test
+    fun tagsListTheirLessonsAndOpenOne() {
+        openSearch()
+        click(activity.getString(R.string.tags))
+        search("نماز")
+        assertEquals(listOf("نماز"), titles())
+        click("نماز", screen().findViewById(R.id.itemListRcv))
+        assertEquals(listOf("نماز مسافر", "شرایط امام جماعت"), titles())
+        screenshot("j9-search-tag-lessons")
+        click("شرایط امام جماعت")
+        assertEquals(R.id.lessonsFragment, destination())
+        assertEquals("1121", arg("ID"))
+    }
+
+    @Test
+    fun chipChangeRerunsLastQueryAndCategoriesOpenSubTreeOrLessons() {
+        openSearch()
+        val served = backend.served()
+        click(activity.getString(R.string.categories_and_lessons))
+        assertEquals(0, rows())
+        assertEquals(served, backend.served())
+
+        search("نماز")
+        assertEquals(listOf("احکام نماز", "نماز مسافر", "نماز جماعت"), titles())
+        click(activity.getString(R.string.tags))
+        assertEquals(listOf("نماز"), titles())
+        click(activity.getString(R.string.categories_and_lessons))
+        assertEquals(3, rows())
+        screenshot("j9-search-categories")
+
+        click("احکام نماز")
+        assertEquals(R.id.subTreeFragment, destination())
+        navController.popBackStack()
+        idle(1000)
+        click(activity.getString(R.string.categories_and_lessons))
+        click("نماز مسافر")
+        assertEquals(R.id.lessonsFragment, destination())
+        assertEquals("111" to 12, arg("ID") to arg("NUMBER_OF_LESSONS"))
+    }
+
+    @Test
+    fun queryWithoutHitsListsNothing() {
+        openSearch()
+        for (chip in listOf(R.string.all, R.string.tags, R.string.categories_and_lessons)) {
+            click(activity.getString(chip))
+            search("zzz")
+            assertEquals(0, rows())
+        }
+        screenshot("j9-search-no-hits")
+    }
+}
