@@ -1,5 +1,6 @@
 package com.obrelio.taffaqqoh
 
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -91,6 +92,30 @@ abstract class AppTest {
         }
         find(root)
     }
+
+    /** The shown screen's view (the nav host's current fragment). */
+    fun screen(): View =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    /** Taps [view], or the nearest ancestor that takes taps. */
+    fun tap(view: View) {
+        var v = view
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        idle(1500)
+    }
+
+    /** Taps the chip, row or cell showing [text]. */
+    fun tap(text: String) = tap(viewWithText(text))
+
+    /** Rows of the app's database file for [sql], each as its columns joined by "|". */
+    fun rows(sql: String): List<String> =
+        SQLiteDatabase.openDatabase(activity.getDatabasePath("Taffaqqoh_DB").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery(sql, null).use { c ->
+                generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString("|") { c.getString(it) } else null }.toList()
+            }
+        }
 
     /** Saves the screen as target/screens/[name].png, to look at. */
     fun screenshot(name: String, root: View = activity.window.decorView) {

@@ -1,11 +1,9 @@
 package com.obrelio.taffaqqoh.view.download
 
-import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obrelio.taffaqqoh.AppTest
 import com.obrelio.taffaqqoh.R
@@ -21,24 +19,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J10-J12: the downloads tab, the bookmarks list and the highlights list, after downloading from the stand-in. */
 class DownloadsTest : AppTest() {
-    private fun screen(): View =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
-
-    private fun sql(query: String): List<String> =
-        SQLiteDatabase.openDatabase(activity.getDatabasePath("Taffaqqoh_DB").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            db.rawQuery(query, null).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
-        }
-
-    private fun tap(view: View) {
-        var v = view
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        idle(1500)
-    }
-
-    private fun tap(text: String) = tap(viewWithText(text))
-
     /** Taps the menu icon of the row titled [title], then the popup's remove item. */
     private fun removeRow(title: String) {
         val ancestors = generateSequence(viewWithText(title)) { it.parent as? View }
@@ -57,7 +37,7 @@ class DownloadsTest : AppTest() {
         navController.navigate(R.id.lessonsFragment, bundleOf("ID" to "$id", "TITLE" to title, "NUMBER_OF_LESSONS" to chapters, "PID" to parent))
         idle(1000)
         tap(screen().findViewById<View>(R.id.download))
-        waitFor { sql("SELECT COUNT(*) FROM LessonChap WHERE branchId = $id UNION ALL SELECT lesson FROM downloaded WHERE id = $id").takeIf { it == listOf("$chapters", title) } }
+        waitFor { rows("SELECT COUNT(*) FROM LessonChap WHERE branchId = $id UNION ALL SELECT lesson FROM downloaded WHERE id = $id").takeIf { it == listOf("$chapters", title) } }
         navController.popBackStack()
         idle(1000)
     }
@@ -67,7 +47,7 @@ class DownloadsTest : AppTest() {
         idle(1500)
     }
 
-    private fun chapter(title: String) = sql("SELECT id FROM LessonChap WHERE title = '$title'").single().toInt()
+    private fun chapter(title: String) = rows("SELECT id FROM LessonChap WHERE title = '$title'").single().toInt()
 
     private val downloads get() = ViewModelProvider(activity)[DownloadViewModel::class.java]
 
@@ -106,9 +86,9 @@ class DownloadsTest : AppTest() {
         highlight(111, "سفر شرعی", 1, "مسافر", 2, 0)
         openTab()
         removeRow("صبر و شکر")
-        assertEquals(listOf("111"), sql("SELECT id FROM downloaded"))
-        assertEquals(listOf("12"), sql("SELECT COUNT(*) FROM LessonChap"))
-        assertEquals(listOf("111"), sql("SELECT lessonID FROM highlight"))
+        assertEquals(listOf("111"), rows("SELECT id FROM downloaded"))
+        assertEquals(listOf("12"), rows("SELECT COUNT(*) FROM LessonChap"))
+        assertEquals(listOf("111"), rows("SELECT lessonID FROM highlight"))
         assertTrue(!shownTexts().contains("صبر و شکر") && shownTexts().contains("نماز مسافر"))
         assertTrue(!screen().findViewById<View>(R.id.emptyWidget).isShown)
         removeRow("نماز مسافر")
@@ -163,7 +143,7 @@ class DownloadsTest : AppTest() {
         assertTrue(shownTexts().contains("معنای صبر 1") && !shownTexts().contains("معنای شکر 7"))
         search("")
         removeRow("شکر زبانی 8")
-        assertEquals(listOf("معنای صبر", "معنای شکر"), sql("SELECT title FROM LessonChap WHERE isBookmark = 1 ORDER BY id"))
+        assertEquals(listOf("معنای صبر", "معنای شکر"), rows("SELECT title FROM LessonChap WHERE isBookmark = 1 ORDER BY id"))
         assertTrue(shownTexts().containsAll(listOf("معنای صبر 1", "معنای شکر 7")) && "شکر زبانی 8" !in shownTexts())
         tap("معنای شکر 7")
         assertEquals(R.id.readFragment, navController.currentDestination?.id)
@@ -192,7 +172,7 @@ class DownloadsTest : AppTest() {
         search("")
 
         removeRow("صبر چیست")
-        assertEquals(listOf("سپاس", "شکیبایی"), sql("SELECT MSG FROM highlight ORDER BY MSG"))
+        assertEquals(listOf("سپاس", "شکیبایی"), rows("SELECT MSG FROM highlight ORDER BY MSG"))
         assertTrue(shownTexts().containsAll(listOf("سپاس", "شکیبایی")) && "صبر چیست" !in shownTexts())
         tap("شکیبایی")
         assertEquals(R.id.readFragment, navController.currentDestination?.id)

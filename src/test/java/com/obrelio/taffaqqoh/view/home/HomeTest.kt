@@ -1,9 +1,7 @@
 package com.obrelio.taffaqqoh.view.home
 
-import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import com.obrelio.taffaqqoh.AppTest
 import com.obrelio.taffaqqoh.R
 import com.obrelio.taffaqqoh.view.custom.Appbar
@@ -16,32 +14,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The shown screen's view (the nav host's current fragment). */
-internal fun AppTest.screen(): View =
-    (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-        .childFragmentManager.fragments.last().requireView()
-
 /** Taps the appbar menu icon at [position] of the shown screen. */
 internal fun AppTest.menu(position: Int) {
     screen().findViewById<Appbar>(R.id.appbar).itemRcv.getChildAt(position).performClick()
     idle()
 }
-
-/** Taps the chip, tree row or grid cell showing [text]. */
-internal fun AppTest.tap(text: String) {
-    var view = viewWithText(text)
-    while (!view.hasOnClickListeners()) view = view.parent as View
-    view.performClick()
-    idle()
-}
-
-/** Rows of the app's database file, each as its columns joined by "|". */
-internal fun AppTest.rows(sql: String): List<String> =
-    SQLiteDatabase.openDatabase(activity.getDatabasePath("Taffaqqoh_DB").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-        db.rawQuery(sql, null).use { c ->
-            generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString("|") { c.getString(it) } else null }.toList()
-        }
-    }
 
 internal fun AppTest.waitShown(vararg texts: String) = waitFor { shownTexts().takeIf { it.containsAll(texts.toList()) } }
 

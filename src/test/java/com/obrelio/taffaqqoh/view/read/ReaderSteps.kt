@@ -1,6 +1,5 @@
 package com.obrelio.taffaqqoh.view.read
 
-import android.database.sqlite.SQLiteDatabase
 import android.os.SystemClock
 import android.text.Selection
 import android.text.Spannable
@@ -77,10 +76,3 @@ fun AppTest.select(reader: ReadFragment, start: Int, end: Int) {
     idle(800)
 }
 
-/** Rows of the app's database for [sql], columns joined with "|". */
-fun AppTest.rows(sql: String): List<String> {
-    val db = SQLiteDatabase.openDatabase(activity.getDatabasePath("Taffaqqoh_DB").path, null, SQLiteDatabase.OPEN_READONLY)
-    return db.rawQuery(sql, null).use { c ->
-        generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString("|") { c.getString(it) ?: "null" } else null }.toList()
-    }.also { db.close() }
-}

@@ -1,7 +1,6 @@
 package com.obrelio.taffaqqoh.view.search
 
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.obrelio.taffaqqoh.AppTest
 import com.obrelio.taffaqqoh.R
@@ -12,10 +11,6 @@ import org.junit.Test
 
 /** J9: the search screen, opened from home's appbar, against the stand-in. */
 class SearchTest : AppTest() {
-    private fun screen(): View =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
-
     private fun appbar() = screen().findViewById<Appbar>(R.id.appbar)
 
     /** Taps the row (or chip) showing [text]. */

@@ -41,7 +41,7 @@ public final class BackendStub {
   // The answers' shapes, named as the app's model classes read them.
   record TreeRow(int id, String chapCount, int brc_id, String brc_title, String brc_pid, String brc_text) {}
   record Cat(int id, int pid, String title) {}
-  // post_id: the app keeps its own chapter ids (LessonChap.id), so an online chapter has none.
+  // post_id is not read by the app (LessonChap.id is its own key); it names the chapter's audio file.
   record Chap(int post_id, int post_brc_id, String post_index, String post_title, String post_summary,
       String post_text, String post_file) {}
   record Hit(String title, int index, int branch_id, String summary) {}
