@@ -20,6 +20,7 @@ class InfoTest : AppTest() {
     fun infoSheetOpensSocialLinksAndTheBiographyScreen() {
         launch()
         val sheet = openInfoSheet(this)
+        screenshot("h13-info-sheet", sheet.window!!.decorView)
         mapOf(
             R.id.telegram to "https://telegram.me/example_channel",
             R.id.instagram to "https://www.instagram.com/example.channel/",

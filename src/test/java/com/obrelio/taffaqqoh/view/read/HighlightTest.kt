@@ -68,6 +68,7 @@ class HighlightTest : AppTest() {
         view.requestLayout() // the popup opens on the next layout pass, as on a phone
         idle(500)
         assertTrue(reader.popupWindow.isShowing && reader.removeHighlight.isShown)
+        screenshot("h910-eraser-popup", reader.popupWindow.contentView.rootView)
         popupButton(reader, R.id.eraserBtn)
         waitFor { spans(reader).takeIf { it.size == 1 } }
         assertEquals(listOf("111|1|0|6|1|مسافری|سفر شرعی 1"), highlights())
