@@ -70,6 +70,12 @@ abstract class AppTest {
         throw AssertionError("not reached before the deadline; shown: ${shownTexts()}")
     }
 
+    /** Runs the main looper until all of [texts] are shown, and gives the shown texts. */
+    fun waitShown(vararg texts: String) = waitFor { shownTexts().takeIf { it.containsAll(texts.toList()) } }
+
+    /** Runs the main looper until none of [texts] is shown, and gives the shown texts. */
+    fun waitGone(vararg texts: String) = waitFor { shownTexts().takeIf { shown -> texts.none { it in shown } } }
+
     /** The texts of the views shown on screen, in tree order. */
     fun shownTexts(root: View = activity.window.decorView): List<String> {
         val texts = mutableListOf<String>()

@@ -53,8 +53,9 @@ class DownloadsTest : AppTest() {
 
     /** A highlight stored as the reader stores it (ReadFragment.insertNewHighlight). */
     private fun highlight(lesson: Int, chapterTitle: String, index: Int, text: String, color: Int, scroll: Int) {
+        val stored = rows("SELECT COUNT(*) FROM highlight")
         downloads.insertHighlight(Highlight(0, lesson, chapter(chapterTitle), 0, text.length, color, text, "$chapterTitle $index", scroll))
-        idle(300)
+        waitFor { rows("SELECT COUNT(*) FROM highlight").takeIf { it != stored } }
     }
 
     @Test
@@ -64,13 +65,14 @@ class DownloadsTest : AppTest() {
         assertTrue(screen().findViewById<View>(R.id.emptyWidget).isShown)
         download(211, "صبر و شکر", 15, 21)
         download(111, "نماز مسافر", 12, 11)
-        val texts = shownTexts()
+        val texts = waitShown("نماز مسافر", "فقه/احکام نماز", "صبر و شکر", "اخلاق/اخلاق فردی")
         assertTrue(texts.toString(), texts.containsAll(listOf("نماز مسافر", "فقه/احکام نماز", "صبر و شکر", "اخلاق/اخلاق فردی")))
         assertTrue(texts.indexOf("نماز مسافر") < texts.indexOf("صبر و شکر"))
         assertTrue(!screen().findViewById<View>(R.id.emptyWidget).isShown)
         screenshot("j10-downloads")
 
         search("صبر")
+        waitGone("نماز مسافر")
         assertTrue(shownTexts().contains("صبر و شکر") && !shownTexts().contains("نماز مسافر"))
         tap("صبر و شکر")
         assertEquals(R.id.lessonsFragment, navController.currentDestination?.id)
@@ -86,12 +88,14 @@ class DownloadsTest : AppTest() {
         highlight(111, "سفر شرعی", 1, "مسافر", 2, 0)
         openTab()
         removeRow("صبر و شکر")
-        assertEquals(listOf("111"), rows("SELECT id FROM downloaded"))
-        assertEquals(listOf("12"), rows("SELECT COUNT(*) FROM LessonChap"))
-        assertEquals(listOf("111"), rows("SELECT lessonID FROM highlight"))
+        assertEquals(listOf("111"), waitFor { rows("SELECT id FROM downloaded").takeIf { it.size == 1 } })
+        assertEquals(listOf("12"), waitFor { rows("SELECT COUNT(*) FROM LessonChap").takeIf { it != listOf("27") } })
+        assertEquals(listOf("111"), waitFor { rows("SELECT lessonID FROM highlight").takeIf { it.size == 1 } })
+        waitGone("صبر و شکر")
         assertTrue(!shownTexts().contains("صبر و شکر") && shownTexts().contains("نماز مسافر"))
         assertTrue(!screen().findViewById<View>(R.id.emptyWidget).isShown)
         removeRow("نماز مسافر")
+        waitFor { screen().findViewById<View>(R.id.emptyWidget).isShown.takeIf { it } }
         assertTrue(screen().findViewById<View>(R.id.emptyWidget).isShown)
     }
 
@@ -105,15 +109,17 @@ class DownloadsTest : AppTest() {
         screen().findViewById<Appbar>(R.id.appbar).itemRcv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle(1000)
         tap(viewWithText(activity.getString(R.string.base_category), ShadowDialog.getLatestDialog().window!!.decorView))
-        val folders = shownTexts()
+        val folders = waitShown("فقه", "اخلاق")
         assertTrue(folders.toString(), folders.containsAll(listOf("فقه", "اخلاق")) && "عقاید" !in folders)
         screenshot("j10-downloads-folders")
 
         tap("فقه")
         assertEquals(R.id.subFolderFragment, navController.currentDestination?.id)
+        waitShown("احکام نماز", "احکام روزه")
         assertTrue(shownTexts().containsAll(listOf("احکام نماز", "احکام روزه")))
         screenshot("j10-downloads-subfolder")
         tap("احکام نماز")
+        waitShown("نماز مسافر")
         assertTrue("نماز مسافر" in shownTexts())
         tap("نماز مسافر")
         assertEquals("111", navController.currentBackStackEntry?.arguments?.getString("ID"))
@@ -131,19 +137,23 @@ class DownloadsTest : AppTest() {
         downloads.addBookMark(chapter("معنای شکر"))
         downloads.addBookMark(chapter("شکر زبانی"))
         highlight(211, "معنای صبر", 1, "صبر", 1, 0)
-        idle(1000)
         fun count(id: Int) = screen().findViewById<TextView>(id).text.toString()
+        waitFor { (count(R.id.numberOfBookmarks) to count(R.id.numberOfhighlights)).takeIf { it == ("3" to "1") } }
         assertEquals("3" to "1", count(R.id.numberOfBookmarks) to count(R.id.numberOfhighlights))
 
         tap(screen().findViewById<View>(R.id.bookmark))
         assertEquals(R.id.bookmarkFragment, navController.currentDestination?.id)
+        waitShown("معنای صبر 1", "معنای شکر 7", "شکر زبانی 8")
         assertTrue(shownTexts().containsAll(listOf("معنای صبر 1", "معنای شکر 7", "شکر زبانی 8")))
         screenshot("j11-bookmarks")
         search("صبر")
+        waitGone("معنای شکر 7")
         assertTrue(shownTexts().contains("معنای صبر 1") && !shownTexts().contains("معنای شکر 7"))
         search("")
         removeRow("شکر زبانی 8")
-        assertEquals(listOf("معنای صبر", "معنای شکر"), rows("SELECT title FROM LessonChap WHERE isBookmark = 1 ORDER BY id"))
+        assertEquals(listOf("معنای صبر", "معنای شکر"),
+            waitFor { rows("SELECT title FROM LessonChap WHERE isBookmark = 1 ORDER BY id").takeIf { it.size == 2 } })
+        waitGone("شکر زبانی 8")
         assertTrue(shownTexts().containsAll(listOf("معنای صبر 1", "معنای شکر 7")) && "شکر زبانی 8" !in shownTexts())
         tap("معنای شکر 7")
         assertEquals(R.id.readFragment, navController.currentDestination?.id)
@@ -161,18 +171,20 @@ class DownloadsTest : AppTest() {
         highlight(211, "معنای صبر", 1, "صبر چیست", 1, 0)
         highlight(211, "معنای صبر", 1, "شکیبایی", 3, 40)
         highlight(211, "معنای شکر", 7, "سپاس", 4, 0)
-        idle(1000)
-        val texts = shownTexts()
+        val texts = waitShown("سپاس", "شکیبایی", "صبر چیست")
         assertTrue(texts.indexOf("سپاس") < texts.indexOf("شکیبایی") && texts.indexOf("شکیبایی") < texts.indexOf("صبر چیست"))
         screenshot("j12-highlights")
         search("معنای شکر")
+        waitGone("صبر چیست")
         assertTrue(shownTexts().contains("سپاس") && !shownTexts().contains("صبر چیست"))
         search("شکیب")
+        waitGone("سپاس")
         assertTrue(shownTexts().contains("شکیبایی") && !shownTexts().contains("سپاس"))
         search("")
 
         removeRow("صبر چیست")
-        assertEquals(listOf("سپاس", "شکیبایی"), rows("SELECT MSG FROM highlight ORDER BY MSG"))
+        assertEquals(listOf("سپاس", "شکیبایی"), waitFor { rows("SELECT MSG FROM highlight ORDER BY MSG").takeIf { it.size == 2 } })
+        waitGone("صبر چیست")
         assertTrue(shownTexts().containsAll(listOf("سپاس", "شکیبایی")) && "صبر چیست" !in shownTexts())
         tap("شکیبایی")
         assertEquals(R.id.readFragment, navController.currentDestination?.id)

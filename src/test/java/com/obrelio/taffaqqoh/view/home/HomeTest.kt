@@ -20,8 +20,6 @@ internal fun AppTest.menu(position: Int) {
     idle()
 }
 
-internal fun AppTest.waitShown(vararg texts: String) = waitFor { shownTexts().takeIf { it.containsAll(texts.toList()) } }
-
 /** J1 (start and home) and J2 (browse), against the backend stand-in. */
 class HomeTest : AppTest() {
 
@@ -37,6 +35,7 @@ class HomeTest : AppTest() {
 
         tap("اخلاق")
         waitShown("اخلاق فردی", "1 زیر موضوع", "آداب معاشرت", "3 جلسه")
+        waitGone("احکام نماز")
         assertFalse(shownTexts().contains("احکام نماز"))
 
         val widget = activity.findViewById<ItemCourseWidget>(R.id.itemWidget)
@@ -67,7 +66,7 @@ class HomeTest : AppTest() {
         screenshot("j2-sub-tree")
         menu(0)
         screen().findViewById<Appbar>(R.id.appbar).searchbar.setQuery("جماعت", false)
-        idle()
+        waitGone("نماز مسافر")
         assertFalse(shownTexts().contains("نماز مسافر"))
 
         tap("نماز جماعت")

@@ -43,6 +43,7 @@ class SearchTest : AppTest() {
         assertEquals(R.id.searchFragment, destination())
         assertTrue(screen().findViewById<RecyclerView>(R.id.catRcv).getChildAt(0).isSelected)
         search("صبر")
+        waitFor { rows().takeIf { it > 0 } }
         assertEquals(8, rows())
         screenshot("j9-search-all")
 
@@ -50,6 +51,7 @@ class SearchTest : AppTest() {
         assertEquals(R.id.lessonsFragment, destination())
         assertEquals("211" to 4, arg("ID") to arg("To_INDEX"))
         screenshot("j9-search-all-opened")
+        waitShown("صبر بر مصیبت 4")
         assertEquals(1, shownTexts().count { it == "صبر بر مصیبت 4" })
 
         activity.onBackPressedDispatcher.onBackPressed()
@@ -62,8 +64,10 @@ class SearchTest : AppTest() {
         openSearch()
         click(activity.getString(R.string.tags))
         search("نماز")
+        waitFor { titles().takeIf { it.isNotEmpty() } }
         assertEquals(listOf("نماز"), titles())
         click("نماز", screen().findViewById(R.id.itemListRcv))
+        waitFor { titles().takeIf { it != listOf("نماز") } }
         assertEquals(listOf("نماز مسافر", "شرایط امام جماعت"), titles())
         screenshot("j9-search-tag-lessons")
         click("شرایط امام جماعت")
@@ -80,10 +84,13 @@ class SearchTest : AppTest() {
         assertEquals(served, backend.served())
 
         search("نماز")
+        waitFor { titles().takeIf { it.isNotEmpty() } }
         assertEquals(listOf("احکام نماز", "نماز مسافر", "نماز جماعت"), titles())
         click(activity.getString(R.string.tags))
+        waitFor { titles().takeIf { it.isNotEmpty() } }
         assertEquals(listOf("نماز"), titles())
         click(activity.getString(R.string.categories_and_lessons))
+        waitFor { rows().takeIf { it > 0 } }
         assertEquals(3, rows())
         screenshot("j9-search-categories")
 
