@@ -119,7 +119,8 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
         binding.appbar.searchQuery({ query ->
             val dataSearch = downloadViewModel.searchOnBookmark(query)
             dataSearch.observe(viewLifecycleOwner) { pagingData ->
-                lifecycleScope.launch {
+                // An earlier query's list, sent again when the table changes, is not shown.
+                if (query == binding.appbar.searchbar.query.toString()) lifecycleScope.launch {
                     lessonAdapter.submitData(pagingData)
                 }
             }
