@@ -1,6 +1,5 @@
 package com.obrelio.taffaqqoh.view.search
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.obrelio.taffaqqoh.AppTest
 import com.obrelio.taffaqqoh.R
@@ -12,14 +11,6 @@ import org.junit.Test
 /** J9: the search screen, opened from home's appbar, against the stand-in. */
 class SearchTest : AppTest() {
     private fun appbar() = screen().findViewById<Appbar>(R.id.appbar)
-
-    /** Taps the row (or chip) showing [text]. */
-    private fun click(text: String, root: View = activity.window.decorView) {
-        var view = viewWithText(text, root)
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        idle(1500)
-    }
 
     private fun openSearch() {
         launch()
@@ -47,7 +38,7 @@ class SearchTest : AppTest() {
         assertEquals(8, rows())
         screenshot("j9-search-all")
 
-        click("صبر بر مصیبت 4")
+        tap("صبر بر مصیبت 4")
         assertEquals(R.id.lessonsFragment, destination())
         assertEquals("211" to 4, arg("ID") to arg("To_INDEX"))
         screenshot("j9-search-all-opened")
@@ -62,15 +53,15 @@ class SearchTest : AppTest() {
     @Test
     fun tagsListTheirLessonsAndOpenOne() {
         openSearch()
-        click(activity.getString(R.string.tags))
+        tap(activity.getString(R.string.tags))
         search("نماز")
         waitFor { titles().takeIf { it.isNotEmpty() } }
         assertEquals(listOf("نماز"), titles())
-        click("نماز", screen().findViewById(R.id.itemListRcv))
+        tap(viewWithText("نماز", screen().findViewById(R.id.itemListRcv)))
         waitFor { titles().takeIf { it != listOf("نماز") } }
         assertEquals(listOf("نماز مسافر", "شرایط امام جماعت"), titles())
         screenshot("j9-search-tag-lessons")
-        click("شرایط امام جماعت")
+        tap("شرایط امام جماعت")
         assertEquals(R.id.lessonsFragment, destination())
         assertEquals("1121", arg("ID"))
     }
@@ -79,27 +70,27 @@ class SearchTest : AppTest() {
     fun chipChangeRerunsLastQueryAndCategoriesOpenSubTreeOrLessons() {
         openSearch()
         val served = backend.served()
-        click(activity.getString(R.string.categories_and_lessons))
+        tap(activity.getString(R.string.categories_and_lessons))
         assertEquals(0, rows())
         assertEquals(served, backend.served())
 
         search("نماز")
         waitFor { titles().takeIf { it.isNotEmpty() } }
         assertEquals(listOf("احکام نماز", "نماز مسافر", "نماز جماعت"), titles())
-        click(activity.getString(R.string.tags))
+        tap(activity.getString(R.string.tags))
         waitFor { titles().takeIf { it.isNotEmpty() } }
         assertEquals(listOf("نماز"), titles())
-        click(activity.getString(R.string.categories_and_lessons))
+        tap(activity.getString(R.string.categories_and_lessons))
         waitFor { rows().takeIf { it > 0 } }
         assertEquals(3, rows())
         screenshot("j9-search-categories")
 
-        click("احکام نماز")
+        tap("احکام نماز")
         assertEquals(R.id.subTreeFragment, destination())
         navController.popBackStack()
         idle(1000)
-        click(activity.getString(R.string.categories_and_lessons))
-        click("نماز مسافر")
+        tap(activity.getString(R.string.categories_and_lessons))
+        tap("نماز مسافر")
         assertEquals(R.id.lessonsFragment, destination())
         assertEquals("111" to 12, arg("ID") to arg("NUMBER_OF_LESSONS"))
     }
@@ -108,7 +99,7 @@ class SearchTest : AppTest() {
     fun queryWithoutHitsListsNothing() {
         openSearch()
         for (chip in listOf(R.string.all, R.string.tags, R.string.categories_and_lessons)) {
-            click(activity.getString(chip))
+            tap(activity.getString(chip))
             search("zzz")
             assertEquals(0, rows())
         }
