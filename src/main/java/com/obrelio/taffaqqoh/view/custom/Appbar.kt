@@ -133,8 +133,9 @@ class Appbar @JvmOverloads constructor(context: Context, attrs: AttributeSet, de
 
     private fun onClickListeners() {
         closeBtn.setOnClickListener {
-            // The first tap clears a non-empty query, which also submits "". A tap on an empty
-            // query closes the bar. If enableCloseSearchbar is false, taps only ever clear.
+            // The first tap clears a non-empty query; SearchView sends that as a text change and
+            // submits no empty query. A tap on an empty query closes the bar. If
+            // enableCloseSearchbar is false, taps only ever clear.
             if (searchbar.query.isEmpty() && enableCloseSearchbar) {
                 closeSearchbar()
             }else{

@@ -108,11 +108,13 @@ class DownloadsFragment : Hilt_DownloadsFragment() {
                             requireContext(), RecyclerView.VERTICAL, false
                         )
                         binding.rcv.adapter = folderAdapter
-                        binding.appbar.searchQuery { query ->
+                        val search = { query: String ->
                             val result = folders.filter { it.brc_title.orEmpty().contains(query) }
                             folderAdapter.submitList(result)
                             if (result.isEmpty()) binding.emptyWidget.visible() else binding.emptyWidget.gone()
                         }
+                        // X clears the text without submitting it, so the cleared text is searched as it changes.
+                        binding.appbar.searchQuery({ if (it.isEmpty()) search(it) }, search)
                     }
                 }
             })
@@ -171,13 +173,19 @@ class DownloadsFragment : Hilt_DownloadsFragment() {
             downloadAdapter.submitList(downloadedChap)
             // empty widget
             if (downloadedChap.isNullOrEmpty()) binding.emptyWidget.visible() else binding.emptyWidget.gone()
-            binding.appbar.searchQuery { query ->
+            val search = { query: String ->
                 downloadViewModel.searchOnDownloads(query).observe(viewLifecycleOwner, {
-                    downloadAdapter.submitList(it)
-                    // empty widget
-                    if (it.isNullOrEmpty()) binding.emptyWidget.visible() else binding.emptyWidget.gone()
+                    // An earlier query's results, or those of a list since rebuilt, sent again when
+                    // the table changes, are not shown.
+                    if (query == binding.appbar.searchbar.query.toString() && binding.rcv.adapter == downloadAdapter) {
+                        downloadAdapter.submitList(it)
+                        // empty widget
+                        if (it.isNullOrEmpty()) binding.emptyWidget.visible() else binding.emptyWidget.gone()
+                    }
                 })
             }
+            // X clears the text without submitting it, so the cleared text is searched as it changes.
+            binding.appbar.searchQuery({ if (it.isEmpty()) search(it) }, search)
         })
     }
 
