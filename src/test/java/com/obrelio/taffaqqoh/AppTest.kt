@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Base of the job tests: the backend stand-in on a free port, the app pointed at it, and
@@ -32,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 abstract class AppTest {
     lateinit var backend: BackendStub
     lateinit var activity: MainActivity
+    lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun startBackend() {
@@ -44,7 +46,8 @@ abstract class AppTest {
 
     /** Launches the app and waits until home shows its chips. */
     fun launch(): MainActivity {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         idle(2500)
         return activity
     }

@@ -25,15 +25,15 @@ class MyNotificationActionReceiver(private val context: Context) : PlayerNotific
         iconResId: Int,
         actionCallback: () -> Unit
     ): NotificationCompat.Action {
-        // Each button broadcasts ACTION_CUSTOM; newer Android versions require a mutability flag
-        // such as FLAG_MUTABLE on every PendingIntent.
-        val intent = Intent(ACTION_CUSTOM)
+        // Each button broadcasts ACTION_CUSTOM to this app alone; newer Android versions require a
+        // mutability flag on every PendingIntent, and nothing here needs it mutable.
+        val intent = Intent(ACTION_CUSTOM).setPackage(context.packageName)
         val pendingIntent =
             PendingIntent.getBroadcast(
                 context,
                 0,
                 intent,
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_IMMUTABLE
             )
 
         return NotificationCompat.Action.Builder(iconResId, title, pendingIntent).build()

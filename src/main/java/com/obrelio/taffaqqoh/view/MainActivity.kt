@@ -73,7 +73,7 @@ class MainActivity : Hilt_MainActivity() {
 
         /**
          * One session object is shared through the companion; each createMediaSession call in
-         * onCreate replaces it.
+         * onCreate replaces it, and onDestroy releases it.
          */
         lateinit var mediaSessionCompat: MediaSessionCompat
         const val CHANNEL_ID = "CHANNEL_ID"
@@ -83,6 +83,8 @@ class MainActivity : Hilt_MainActivity() {
     private var isSeeking = false
     private lateinit var exoPlayer: ExoPlayer
     private lateinit var handler: Handler
+    // Runs the seek bar's refresh loop; dismiss, a new lesson and destroy remove it.
+    private val handlerProgress = Handler()
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<LinearLayout>
     private lateinit var playerNotificationManager: PlayerNotificationManager
 
@@ -142,6 +144,8 @@ class MainActivity : Hilt_MainActivity() {
                 // applies again after leaving the reader.
                 layoutParams.screenBrightness = -1F
                 window.attributes = layoutParams
+                // The screen may turn off again, as the reader keeps it on only while it shows.
+                window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
         }
 
@@ -238,6 +242,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun dismissSound() {
         try {
             handler.removeCallbacksAndMessages(null)
+            handlerProgress.removeCallbacksAndMessages(null)
             mediaPlayerViewModel.setPlayingState(false)
             binding.fabPlayPauseSheet.setImageResource(R.drawable.play)
             binding.fabPlayPause.setImageResource(R.drawable.play)
@@ -479,6 +484,10 @@ class MainActivity : Hilt_MainActivity() {
         // again.
         binding.fabPlayPauseSheet.isEnabled = false
         binding.speed.text = "1x"
+        // The player of an earlier lesson is let go, with its refresh loop and notification.
+        if (::exoPlayer.isInitialized) exoPlayer.release()
+        if (::playerNotificationManager.isInitialized) playerNotificationManager.setPlayer(null)
+        handlerProgress.removeCallbacksAndMessages(null)
 
 
         var extensionRenderersFactory = buildRenderersFactory(applicationContext, true)
@@ -516,10 +525,8 @@ class MainActivity : Hilt_MainActivity() {
         binding.subTitlePlayerNav.text = getString(R.string.session_format, mediaPlayerViewModel.subTitle)
         binding.subTitlePlayerSheet.text = getString(R.string.session_format, mediaPlayerViewModel.subTitle)
 
-        // Refreshes the seek bar and elapsed time every 100 ms, skipping updates while the user drags
-        var handlerProgress = Handler()
-        // This loop reposts every 100 ms for as long as the activity's main looper runs; it is
-        // never removed here.
+        // Refreshes the seek bar and elapsed time every 100 ms, skipping updates while the user drags.
+        // This loop reposts itself until dismiss, the next lesson or destroy removes it.
         handlerProgress.postDelayed(object : Runnable {
             override fun run() {
                 if (isSeeking.not()) {
@@ -529,6 +536,17 @@ class MainActivity : Hilt_MainActivity() {
                 handlerProgress.postDelayed(this, 100)
             }
         }, 0)
+    }
+
+    override fun onDestroy() {
+        // The refresh loops, the player with its notification and the media session go with this
+        // activity; a new one builds its own.
+        handler.removeCallbacksAndMessages(null)
+        handlerProgress.removeCallbacksAndMessages(null)
+        if (::exoPlayer.isInitialized) exoPlayer.release()
+        if (::playerNotificationManager.isInitialized) playerNotificationManager.setPlayer(null)
+        mediaSessionCompat.release()
+        super.onDestroy()
     }
 
     private fun buildRenderersFactory(context: Context, preferExtensionRenderer: Boolean): RenderersFactory {

@@ -2,6 +2,7 @@ package com.obrelio.taffaqqoh.view.custom
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +23,7 @@ import com.obrelio.taffaqqoh.util.orDefault
 import com.obrelio.taffaqqoh.util.visible
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.shape.MaterialShapeDrawable
 
 class Appbar @JvmOverloads constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int = 0) : FrameLayout (context, attrs) {
     private lateinit var parentView : View
@@ -150,13 +152,19 @@ class Appbar @JvmOverloads constructor(context: Context, attrs: AttributeSet, de
     }
     fun setStatusColor(activity: Activity) {
         val window = activity.window
-        window.statusBarColor = appbar.solidColor
+        // The bar's colour: a ColorDrawable once setBackground ran, else the layout's colour in the
+        // shape drawable that AppBarLayout puts in its place.
+        window.statusBarColor = when (val background = appbar.background) {
+            is ColorDrawable -> background.color
+            is MaterialShapeDrawable -> background.fillColor?.defaultColor ?: 0
+            else -> 0
+        }
     }
 
     fun setBackground(color: Int, activity: Activity) {
         this.appbar.setBackgroundColor(ContextCompat.getColor(context,color))
         val window = activity.window
-        window.statusBarColor = appbar.solidColor
+        window.statusBarColor = ContextCompat.getColor(context,color)
         searchbar.setBackgroundColor(ContextCompat.getColor(context,color))
     }
 

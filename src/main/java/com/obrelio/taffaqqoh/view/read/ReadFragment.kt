@@ -150,8 +150,8 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
         savedInstanceState: Bundle?
     ): View {
 
-        // The flag is set on the activity's window, so it stays in effect until cleared on that
-        // window.
+        // The flag is set on the activity's window; MainActivity clears it when another screen
+        // shows.
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding = FragmentReadBinding.inflate(inflater, container, false)
         return binding.root
@@ -316,16 +316,16 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
                 // scroll runs against the new layout.
                 binding.notifyingTextView.post {
                     binding.notifyingTextView.text = spannableString
-                    // SCROLL_POS is used once. The arguments are then cleared, so later emissions
-                    // of the highlight list fall to the else branch and keep the current scroll
-                    // position.
+                    // SCROLL_POS is used once. It is then removed from the arguments, so later
+                    // emissions of the highlight list fall to the else branch and keep the current
+                    // scroll position.
                     if (requireArguments().getInt("SCROLL_POS", -1) != -1) {
                         binding.notifyingScrollView.post {
                             binding.notifyingScrollView.scrollTo(
                                 0,
                                 requireArguments().getInt("SCROLL_POS", -1)
                             )
-                            requireArguments().clear()
+                            requireArguments().remove("SCROLL_POS")
                         }
                     } else {
                         binding.notifyingScrollView.post {
@@ -576,10 +576,13 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
             selEnd = yourTextView!!.selectionEnd
         }
         // selectionStart and selectionEnd are -1 when there is no selection, and start may exceed
-        // end for a backwards drag. Ordering and clamping to 0 keeps getSelectionPath in range.
-        // For example, (-1, -1) becomes (0, 0), and (40, 12) becomes (12, 40).
+        // end for a backwards drag. Ordering and clamping to 0 keeps getSelectionPath, copy and
+        // insertNewHighlight in range. For example, (-1, -1) becomes (0, 0), and (40, 12) becomes
+        // (12, 40).
         val min = Math.max(0, Math.min(selStart, selEnd))
         val max = Math.max(0, Math.max(selStart, selEnd))
+        selStart = min
+        selEnd = max
         val rectf = RectF()
         val selectionPath = Path()
         yourTextView!!.layout.getSelectionPath(min, max, selectionPath)

@@ -22,6 +22,8 @@ class WordSearchAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindData(data: Pair<String, String>) {
+            // A hit that no sentence below holds whole (its query spans a full stop) shows its context.
+            binding.word.text = data.first
             // Shows the sentence containing the searched word, with the word in bold
             data.first.replace("\n", " ")
                 .replace("\r", "")

@@ -200,5 +200,11 @@ class DownloadsTest : AppTest() {
         assertEquals(R.id.readFragment, navController.currentDestination?.id)
         val args = navController.currentBackStackEntry?.arguments!!
         assertEquals(chapter("معنای صبر") to 40, args.getInt("ID") to args.getInt("SCROLL_POS"))
+        // The chapter stays open when the activity is made again, as on a rotation.
+        waitShown("معنای صبر 1")
+        controller.recreate()
+        activity = controller.get()
+        waitShown("معنای صبر 1")
+        assertEquals(R.id.readFragment, navController.currentDestination?.id)
     }
 }

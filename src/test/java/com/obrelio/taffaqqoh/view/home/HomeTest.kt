@@ -2,6 +2,7 @@ package com.obrelio.taffaqqoh.view.home
 
 import android.net.ConnectivityManager
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.obrelio.taffaqqoh.AppTest
 import com.obrelio.taffaqqoh.R
 import com.obrelio.taffaqqoh.view.custom.Appbar
@@ -28,6 +29,7 @@ class HomeTest : AppTest() {
         launch()
         waitShown("فقه", "اخلاق", "عقاید", "احکام نماز", "2 زیر موضوع", "احکام روزه", "4 جلسه")
         assertTrue((viewWithText("فقه").parent as View).isSelected)
+        assertEquals(ContextCompat.getColor(activity, R.color.white), activity.window.statusBarColor)
         screenshot("j1-home")
         // The top-level and grouping rows are kept in TreeRes.
         assertEquals(listOf("1", "2", "3", "11", "21", "32", "112"),

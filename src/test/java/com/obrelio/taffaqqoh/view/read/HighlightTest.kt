@@ -44,6 +44,12 @@ class HighlightTest : AppTest() {
         assertEquals(listOf("111|1|0|6|3|مسافری|سفر شرعی 1"), highlights())
         assertEquals(listOf(0 to 6), waitFor { spans(reader).takeIf { it.isNotEmpty() } })
         screenshot("h910-highlight")
+
+        // A selection dragged backwards is stored from its start.
+        select(reader, 23, 19)
+        popupButton(reader, R.id.redHighlight)
+        waitFor { highlights().takeIf { it.size == 2 } }
+        assertEquals("111|1|19|23|2|شرعی|سفر شرعی 1", highlights().last())
     }
 
     @Test

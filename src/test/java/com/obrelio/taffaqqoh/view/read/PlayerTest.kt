@@ -7,12 +7,15 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.obrelio.taffaqqoh.AppTest
 import com.obrelio.taffaqqoh.R
 import com.obrelio.taffaqqoh.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +31,7 @@ class PlayerTest : AppTest() {
     private val notifications get() =
         shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
             .filter { it.channelId == MainActivity.CHANNEL_ID }.map { "${it.extras.get("android.title")}/${it.extras.get("android.text")}" }
+    private fun player() = MainActivity::class.java.getDeclaredField("exoPlayer").apply { isAccessible = true }.get(activity) as ExoPlayer
 
     @Test
     fun playsTheChapterAudioInThePlayerSheet() {
@@ -74,6 +78,27 @@ class PlayerTest : AppTest() {
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet)
         assertFalse(view<View>(R.id.player).isShown)
         assertEquals(emptyList<String>(), notifications)
+        // Nor does the seek bar's refresh loop go on.
+        view<SeekBar>(R.id.audioSeekbar).progress = 500
+        idle(500)
+        assertEquals(500, view<SeekBar>(R.id.audioSeekbar).progress)
+    }
+
+    @Test
+    fun anotherChaptersAudioLetsTheEarlierPlayerGo() {
+        downloadLesson()
+        var reader = openChapter("سفر شرعی 1")
+        tapGuide(reader)
+        reader.dialog.dismiss()
+        reader.binding.fabSound.performClick()
+        waitFor { view<View>(R.id.fab_play_pause_sheet).isEnabled.takeIf { it } }
+        val first = player()
+        activity.onBackPressedDispatcher.onBackPressed()
+        reader = openChapter("مسافت شرعی 2")
+        reader.binding.fabSound.performClick()
+        waitFor { text(R.id.titlePlayerSheet).takeIf { it == "مسافت شرعی" } }
+        assertNotSame(first, player())
+        assertEquals(Player.STATE_IDLE, first.playbackState)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.obrelio.taffaqqoh.view.read
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -34,6 +35,7 @@ class ReaderSettingsTest : AppTest() {
         sheet.findViewById<RecyclerView>(R.id.fontRcv).findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         idle(500)
         assertEquals(0.2f, activity.window.attributes.screenBrightness, 0.001f)
+        assertEquals(ContextCompat.getColor(activity, R.color.info300), activity.window.statusBarColor)
         screenshot("h910-settings", sheet)
         val kept = "{BRIGHTNESS=51, FONT=4, SCREEN_COLOR=2, TEXT_SIZE=23.0, TEXT_SPACING=1.25, WAS_TAUGHT=true}"
         assertEquals(kept, reader.sharedPreferences.all.toSortedMap().toString())
@@ -42,12 +44,15 @@ class ReaderSettingsTest : AppTest() {
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { navController.currentDestination?.id?.takeIf { it == R.id.lessonsFragment } }
         assertEquals(-1f, activity.window.attributes.screenBrightness)
+        assertEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         reader = openChapter("مسافت شرعی 2")
         val text = reader.binding.notifyingTextView
         assertTrue((activity.window.decorView as ViewGroup).children.none { it is TapTargetView })
         assertEquals(0.2f, activity.window.attributes.screenBrightness, 0.001f)
         assertEquals(ContextCompat.getColor(activity, R.color.info300), (reader.binding.parent.background as ColorDrawable).color)
+        assertEquals(ContextCompat.getColor(activity, R.color.info300), activity.window.statusBarColor)
+        assertEquals(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         assertEquals(1.25f, text.lineSpacingMultiplier)
         assertEquals(23f * activity.resources.displayMetrics.scaledDensity, text.textSize)
         assertSame(ResourcesCompat.getFont(activity, R.font.vazir), text.typeface)
