@@ -9,6 +9,7 @@ import com.obrelio.taffaqqoh.databinding.ItemBiographyBinding
 import com.obrelio.taffaqqoh.model.DiffCallBack
 import com.obrelio.taffaqqoh.util.collapse
 import com.obrelio.taffaqqoh.util.expand
+import com.obrelio.taffaqqoh.util.gone
 
 /**
  * Each item's first value is the title and its second is the subtitle.
@@ -22,6 +23,8 @@ class BiographyAdapter :
             binding.apply {
                 title.text = data.first
                 subTitle.text = data.second
+                // A bound row starts collapsed, whatever the row it was recycled from showed.
+                subTitle.gone()
                 // Tapping the row toggles the subtitle between expanded and collapsed
                 parent.setOnClickListener {
                     // The expanded state is read from the subtitle's visibility at tap time, and

@@ -217,6 +217,8 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         items?.firstOrNull()?.itemSelected = true
+        // The first category's branches are listed before any tap, as a tap on it lists them.
+        items?.firstOrNull()?.let(catAdapter.onClick)
         catAdapter.submitList(items)
 
         binding.catRcv.apply {

@@ -104,6 +104,8 @@ class LessonsFragment : Hilt_LessonsFragment() {
                 }
                 is LoadState.Error -> {
                     timber("lessonAdapter ERR")
+                    binding.loadingView.gone()
+                    requireContext().toast(getString(R.string.error_to_get_data))
                 }
                 is LoadState.NotLoading -> {
                     binding.loadingView.gone()
@@ -171,7 +173,7 @@ class LessonsFragment : Hilt_LessonsFragment() {
             .observe(viewLifecycleOwner) {
                 // submitData suspends until the next submission replaces it, so it runs in its own
                 // coroutine rather than blocking the observer.
-                lifecycleScope.launch(Dispatchers.IO) {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     lessonAdapter.submitData(it)
                 }
             }
@@ -181,7 +183,7 @@ class LessonsFragment : Hilt_LessonsFragment() {
         // Reads the ID argument again instead of the id field; both hold the same string.
         viewModel.getIndexOfLesson(requireArguments().getString("ID", "").toInt(), toIndex)
             .observe(viewLifecycleOwner) {
-                lifecycleScope.launch(Dispatchers.IO) {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     lessonAdapter.submitData(it)
                 }
             }
@@ -191,7 +193,7 @@ class LessonsFragment : Hilt_LessonsFragment() {
         viewModel.getLessonsFromDB(id.toInt()).observe(
             viewLifecycleOwner
         ) {
-            lifecycleScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 lessonAdapter.submitData(it)
             }
         }
@@ -221,8 +223,13 @@ class LessonsFragment : Hilt_LessonsFragment() {
 
     fun download(cat: String, ids: List<Int>? = null) {
         val downloadResult = viewModel.download(id.toInt(), numberOfLessons = size)
-        downloadResult.observe(requireActivity()) {
+        // Bound to the activity, so a download is stored even when the screen is left before it
+        // ends; the screen is updated only while it has its views, and the observer goes at the end.
+        val owner = requireActivity()
+        downloadResult.observe(owner) {
+            if (it !is NetworkResult.Loading) downloadResult.removeObservers(owner)
             if (it is NetworkResult.Error) {
+                if (view == null) return@observe
                 binding.download.visible()
                 binding.downloadParent.gone()
                 requireContext().toast(getString(R.string.error_in_download))
@@ -251,6 +258,7 @@ class LessonsFragment : Hilt_LessonsFragment() {
                                 ids
                             )
                         )
+                        if (view == null) return@observe
                         binding.downloadedParent.visible()
                         binding.downloadParent.gone()
                         // After storing, the list is reloaded from the database, at the requested
@@ -275,7 +283,7 @@ class LessonsFragment : Hilt_LessonsFragment() {
                 } else {
                     binding.loadingView.visible()
                 }
-                lifecycleScope.launch(Dispatchers.IO) {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     lessonAdapter.submitData(it)
                 }
             }
@@ -358,7 +366,7 @@ class LessonsFragment : Hilt_LessonsFragment() {
             // Persian digits in the query are converted before searching, and results go to both
             // the list and the grid.
             viewModel.searchOnLesson(id.toInt(), it.persianNumberToEnglish())
-                .observe(viewLifecycleOwner) { lifecycleScope.launch(Dispatchers.IO) { lessonAdapter.submitData(it) } }
+                .observe(viewLifecycleOwner) { viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { lessonAdapter.submitData(it) } }
             viewModel.searchOnLessonList(id.toInt(), it.persianNumberToEnglish())
                 .observe(viewLifecycleOwner) {
                     // gridAdapter is assigned only once the downloaded grid has been shown; before

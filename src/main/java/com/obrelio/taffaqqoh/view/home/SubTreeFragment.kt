@@ -135,7 +135,7 @@ class SubTreeFragment : Hilt_SubTreeFragment() {
             // The search covers only this level's items and is case-sensitive. An empty query
             // matches every title and restores the full list.
             val src = list.filter { item ->
-                orDefault(item.brc_title!!).contains(it)
+                orDefault(item.brc_title).contains(it)
             }
 
             adapter.submitList(src)

@@ -32,18 +32,15 @@ class TopItemFilterAdapter(val onClick: (filterItem: FilterItem) -> Unit) :
         fun bindData(data: FilterItem) {
             binding.title.text = data.title
             binding.parent.isSelected = data.itemSelected
-            // A selected item reports itself to the listener whenever it is bound
             if (data.itemSelected) {
                 binding.title.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white))
-                onClick(data)
             } else {
                 binding.title.setTextColor(ContextCompat.getColor(binding.root.context, R.color.success500))
             }
 
             binding.parent.setOnClickListener {
                 onClick(data)
-                // Rebinding every row also calls onClick again for each row that is still
-                // selected.
+                // Rebinding every row redraws which one is selected.
                 notifyDataSetChanged()
             }
         }

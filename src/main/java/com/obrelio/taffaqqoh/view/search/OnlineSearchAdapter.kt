@@ -21,7 +21,8 @@ class OnlineSearchAdapter(
          */
         fun bindData(data: OnlineSearchRes.ItemsSearch?) {
 
-            binding.title.text = "${data?.title} ${data?.index}"
+            // A missing title or index is left out rather than shown as "null".
+            binding.title.text = listOfNotNull(data?.title, data?.index).joinToString(" ")
             binding.subTitle.text = data?.summary
 
             binding.parent.setOnClickListener {

@@ -22,6 +22,7 @@ import com.obrelio.taffaqqoh.util.gone
 import com.obrelio.taffaqqoh.util.orDefault
 import com.obrelio.taffaqqoh.util.orZero
 import com.obrelio.taffaqqoh.util.timber
+import com.obrelio.taffaqqoh.util.toast
 import com.obrelio.taffaqqoh.util.visible
 import com.obrelio.taffaqqoh.view.custom.SearchResult
 import com.obrelio.taffaqqoh.view.home.TopItemFilterAdapter
@@ -43,9 +44,10 @@ class SearchFragment : Hilt_SearchFragment() {
     private var query = ""
     /**
      * Id of the chosen filter chip: 1 searches tags, 2 searches categories and lessons, 3 searches
-     * all. Both the chip click and the query callback branch on it.
+     * all. Both the chip click and the query callback branch on it. It starts at the all chip,
+     * which shows selected.
      */
-    var catSelected = 1
+    var catSelected = 3
 
 
     override fun onCreateView(
@@ -268,13 +270,13 @@ class SearchFragment : Hilt_SearchFragment() {
         data.observe(viewLifecycleOwner) {
             // submitData suspends, so each PagingData emission is handed over inside a coroutine
             // on the fragment's lifecycle scope.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 pagingAdapter.submitData(it)
             }
         }
 
-        // Only the refresh state drives the loading view: Loading shows it, NotLoading hides it,
-        // and an Error is only logged.
+        // Only the refresh state drives the loading view: Loading shows it, NotLoading and Error
+        // hide it, and an Error is also told.
         pagingAdapter.addLoadStateListener { loadState ->
             when {
                 loadState.refresh is LoadState.Loading -> {
@@ -283,6 +285,8 @@ class SearchFragment : Hilt_SearchFragment() {
 
                 loadState.refresh is LoadState.Error -> {
                     timber("lessonAdapter ERR")
+                    binding.loadingView.gone()
+                    requireContext().toast(getString(R.string.error_to_get_data))
                 }
 
                 loadState.refresh is LoadState.NotLoading -> {
@@ -300,6 +304,8 @@ class SearchFragment : Hilt_SearchFragment() {
         result.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Error -> {
+                    binding.loadingView.gone()
+                    requireContext().toast(getString(R.string.error_to_get_data))
                 }
 
                 is NetworkResult.Loading -> {
@@ -336,6 +342,8 @@ class SearchFragment : Hilt_SearchFragment() {
             when (it) {
                 is NetworkResult.Error -> {
                     timber("SEARCH_RESULT ::: ERR")
+                    binding.loadingView.gone()
+                    requireContext().toast(getString(R.string.error_to_get_data))
                 }
 
                 is NetworkResult.Loading -> {

@@ -1,15 +1,20 @@
 package com.obrelio.taffaqqoh.view.home
 
+import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.obrelio.taffaqqoh.AppTest
 import com.obrelio.taffaqqoh.R
 import com.obrelio.taffaqqoh.view.custom.Appbar
+import com.obrelio.taffaqqoh.vm.HomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** J3 (the lessons screen online) and J4 (downloading a lesson), against the backend stand-in. */
@@ -123,6 +128,23 @@ class LessonsTest : AppTest() {
         backend.setFailing(false)
         download()
         assertEquals(listOf("12"), waitFor { rows("SELECT numberOfLessons FROM downloaded").takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun downloadLeftBeforeItEndsIsStillStored() {
+        openTravelPrayer()
+        screen().findViewById<View>(R.id.download).performClick()
+        // The category path comes and the chapters are asked for; back is pressed before they come.
+        val home = ViewModelProvider(activity)[HomeViewModel::class.java]
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (home.downloadList.none { it.id == 111 } && System.currentTimeMillis() < deadline)
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        activity.onBackPressedDispatcher.onBackPressed()
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.executePendingTransactions()
+        assertEquals(R.id.subTreeFragment, navController.currentDestination?.id)
+        assertEquals(listOf("12"), waitFor { rows("SELECT numberOfLessons FROM downloaded").takeIf { it.isNotEmpty() } })
+        assertEquals(12, waitFor { rows("SELECT id FROM LessonChap WHERE branchId=111").size.takeIf { it == 12 } })
     }
 
     @Test

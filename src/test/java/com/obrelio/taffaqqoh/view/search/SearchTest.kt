@@ -1,12 +1,15 @@
 package com.obrelio.taffaqqoh.view.search
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.obrelio.taffaqqoh.AppTest
 import com.obrelio.taffaqqoh.R
 import com.obrelio.taffaqqoh.view.custom.Appbar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /** J9: the search screen, opened from home's appbar, against the stand-in. */
 class SearchTest : AppTest() {
@@ -93,6 +96,19 @@ class SearchTest : AppTest() {
         tap("نماز مسافر")
         assertEquals(R.id.lessonsFragment, destination())
         assertEquals("111" to 12, arg("ID") to arg("NUMBER_OF_LESSONS"))
+    }
+
+    @Test
+    fun failedSearchSaysSoAndLeavesNoLoadingView() {
+        backend.setFailing(true)
+        openSearch()
+        for (chip in listOf(R.string.categories_and_lessons, R.string.tags, R.string.all)) {
+            tap(activity.getString(chip))
+            ShadowToast.reset()
+            search("نماز")
+            assertEquals(activity.getString(R.string.error_to_get_data), waitFor { ShadowToast.getTextOfLatestToast() })
+            assertFalse(screen().findViewById<View>(R.id.loadingView).isShown)
+        }
     }
 
     @Test
