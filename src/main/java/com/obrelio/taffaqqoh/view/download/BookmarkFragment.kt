@@ -5,14 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obrelio.taffaqqoh.R
 import com.obrelio.taffaqqoh.databinding.FragmentBookmarkBinding
 import com.obrelio.taffaqqoh.model.custom.MenuItemAppbar
 import com.obrelio.taffaqqoh.model.custom.PopupItem
+import com.obrelio.taffaqqoh.model.res.LessonChap
 import com.obrelio.taffaqqoh.util.gone
 import com.obrelio.taffaqqoh.util.orZero
 import com.obrelio.taffaqqoh.util.timber
@@ -32,6 +35,8 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
     internal val downloadViewModel by viewModels<DownloadViewModel>()
     lateinit var lessonAdapter: LessonPagerDataAdapter
     lateinit var popup: CustomPopupView
+    /** The list observed: all bookmarks, then the latest query's; a new query's replaces it. */
+    private var shownBookmarks: LiveData<PagingData<LessonChap>>? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentBookmarkBinding.inflate(inflater, container, false)
         return binding.root
@@ -53,10 +58,11 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
 
     private fun bookmarkData() {
         val data = downloadViewModel.bookmarks()
+        shownBookmarks = data
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed, so a
         // recreated view does not get duplicate submissions.
         data.observe(viewLifecycleOwner) { pagingData ->
-            lifecycleScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 lessonAdapter.submitData(pagingData)
             }
         }
@@ -118,9 +124,12 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
         }
         binding.appbar.searchQuery({ query ->
             val dataSearch = downloadViewModel.searchOnBookmark(query)
+            // All bookmarks' or an earlier query's list, sent again when the table changes, is not
+            // shown: its observer goes.
+            shownBookmarks?.removeObservers(viewLifecycleOwner)
+            shownBookmarks = dataSearch
             dataSearch.observe(viewLifecycleOwner) { pagingData ->
-                // An earlier query's list, sent again when the table changes, is not shown.
-                if (query == binding.appbar.searchbar.query.toString()) lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     lessonAdapter.submitData(pagingData)
                 }
             }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.obrelio.taffaqqoh.databinding.FragmentDownloadsBinding
 import com.obrelio.taffaqqoh.databinding.SheetFilterBinding
 import com.obrelio.taffaqqoh.model.custom.MenuItemAppbar
 import com.obrelio.taffaqqoh.model.custom.PopupItem
+import com.obrelio.taffaqqoh.model.db.Downloaded
 import com.obrelio.taffaqqoh.model.res.TreeRes
 import com.obrelio.taffaqqoh.util.dp
 import com.obrelio.taffaqqoh.util.gone
@@ -31,6 +33,12 @@ class DownloadsFragment : Hilt_DownloadsFragment() {
     lateinit var binding: FragmentDownloadsBinding
     lateinit var popup: CustomPopupView
     private val downloadViewModel by viewModels<DownloadViewModel>()
+    // One query each of the downloaded lessons and the tree. Each mode's set-up first removes the
+    // observers an earlier set-up left on them, so a mode switch or a new tree leaves no second one.
+    private val downloadedChap by lazy { downloadViewModel.downloadedChap }
+    private val allTreeData by lazy { downloadViewModel.allTreeData }
+    /** The latest query's results in the list view; a new query's replace them. */
+    private var searchResult: LiveData<MutableList<Downloaded>>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -59,8 +67,11 @@ class DownloadsFragment : Hilt_DownloadsFragment() {
     }
 
     private fun setupDownloadBaseFolder() {
-        downloadViewModel.allTreeData.observe(viewLifecycleOwner, { allTreeData ->
-            downloadViewModel.downloadedChap.observe(viewLifecycleOwner, { downloadedChap ->
+        allTreeData.removeObservers(viewLifecycleOwner)
+        downloadedChap.removeObservers(viewLifecycleOwner)
+        allTreeData.observe(viewLifecycleOwner, { allTreeData ->
+            downloadedChap.removeObservers(viewLifecycleOwner)
+            downloadedChap.observe(viewLifecycleOwner, { downloadedChap ->
                 if (!downloadViewModel.showBaseDownload.value.orFalse()) {
                     if (downloadedChap.isNotEmpty()) {
                         val categoryId = arrayListOf<Int>()
@@ -137,7 +148,9 @@ class DownloadsFragment : Hilt_DownloadsFragment() {
     }
 
     private fun setupDownloadedItemRcv() {
-        downloadViewModel.downloadedChap.observe(viewLifecycleOwner, { downloadedChap ->
+        allTreeData.removeObservers(viewLifecycleOwner)
+        downloadedChap.removeObservers(viewLifecycleOwner)
+        downloadedChap.observe(viewLifecycleOwner, { downloadedChap ->
             val downloadAdapter =
                 DownloadedListAdapter { downloadedChapter, openData, view ->
                     if (openData) {
@@ -174,15 +187,19 @@ class DownloadsFragment : Hilt_DownloadsFragment() {
             // empty widget
             if (downloadedChap.isNullOrEmpty()) binding.emptyWidget.visible() else binding.emptyWidget.gone()
             val search = { query: String ->
-                downloadViewModel.searchOnDownloads(query).observe(viewLifecycleOwner, {
-                    // An earlier query's results, or those of a list since rebuilt, sent again when
-                    // the table changes, are not shown.
-                    if (query == binding.appbar.searchbar.query.toString() && binding.rcv.adapter == downloadAdapter) {
-                        downloadAdapter.submitList(it)
-                        // empty widget
-                        if (it.isNullOrEmpty()) binding.emptyWidget.visible() else binding.emptyWidget.gone()
-                    }
-                })
+                // An earlier query's results, sent again when the table changes, are not shown: its
+                // observer goes.
+                searchResult?.removeObservers(viewLifecycleOwner)
+                searchResult = downloadViewModel.searchOnDownloads(query).apply {
+                    observe(viewLifecycleOwner, {
+                        // Nor are those for a list since rebuilt.
+                        if (binding.rcv.adapter == downloadAdapter) {
+                            downloadAdapter.submitList(it)
+                            // empty widget
+                            if (it.isNullOrEmpty()) binding.emptyWidget.visible() else binding.emptyWidget.gone()
+                        }
+                    })
+                }
             }
             // X clears the text without submitting it, so the cleared text is searched as it changes.
             binding.appbar.searchQuery({ if (it.isEmpty()) search(it) }, search)

@@ -1,12 +1,15 @@
 package com.obrelio.taffaqqoh.view.download
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.obrelio.taffaqqoh.R
 import com.obrelio.taffaqqoh.databinding.ItemListTreeBinding
 import com.obrelio.taffaqqoh.model.DiffCallBack
 import com.obrelio.taffaqqoh.model.res.TreeRes
+import com.obrelio.taffaqqoh.util.gone
 
 class FolderAdapter(private val onClick: (TreeRes)->Unit) :
     ListAdapter<TreeRes, FolderAdapter.FolderViewHolder>(DiffCallBack()) {
@@ -28,6 +31,8 @@ class FolderAdapter(private val onClick: (TreeRes)->Unit) :
                 // the count is followed by a fixed suffix.
                 if (chapCount != "0")
                     binding.item.subTitle = "$chapCount جلسه"
+                else
+                    binding.item.findViewById<View>(R.id.subTitle).gone()
             }
 
             binding.item.setOnClickListener {

@@ -7,12 +7,14 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obrelio.taffaqqoh.R
 import com.obrelio.taffaqqoh.databinding.FragmentHighlightsBinding
 import com.obrelio.taffaqqoh.model.custom.MenuItemAppbar
 import com.obrelio.taffaqqoh.model.custom.PopupItem
+import com.obrelio.taffaqqoh.model.db.Highlight
 import com.obrelio.taffaqqoh.util.gone
 import com.obrelio.taffaqqoh.util.orZero
 import com.obrelio.taffaqqoh.util.visible
@@ -26,6 +28,8 @@ class HighlightsFragment : Hilt_HighlightsFragment() {
     private lateinit var binding: FragmentHighlightsBinding
     lateinit var highlightAdapter: HighlightAdapter
     lateinit var popup: CustomPopupView
+    /** The latest query's results; a new query's replace them. */
+    private var searchResult: LiveData<MutableList<Highlight>>? = null
 
     private val downloadViewModel: DownloadViewModel by viewModels()
 
@@ -57,9 +61,11 @@ class HighlightsFragment : Hilt_HighlightsFragment() {
             // The empty view follows only the full list; search results below never toggle it.
             if (highlight.isEmpty()) binding.empty.visible() else binding.empty.gone()
             binding.appbar.searchQuery({ query ->
-                downloadViewModel.searchOnHighlight(query).observe(viewLifecycleOwner) {
-                    // An earlier query's list, sent again when the table changes, is not shown.
-                    if (query == binding.appbar.searchbar.query.toString()) highlightAdapter.submitList(it)
+                // An earlier query's list, sent again when the table changes, is not shown: its
+                // observer goes.
+                searchResult?.removeObservers(viewLifecycleOwner)
+                searchResult = downloadViewModel.searchOnHighlight(query).apply {
+                    observe(viewLifecycleOwner) { highlightAdapter.submitList(it) }
                 }
             })
         }

@@ -36,9 +36,12 @@ class SubFolderFragment : Hilt_SubFolderFragment() {
     }
 
     private fun dataPage() {
-        // Bound to viewLifecycleOwner, so the observers stop when the view is destroyed.
+        // Bound to viewLifecycleOwner, so the observers stop when the view is destroyed. One query
+        // of the downloaded chapters is observed, and each tree emission replaces its observer.
+        val downloadedChap = downloadViewModel.downloadedChap
         downloadViewModel.allTreeData.observe(viewLifecycleOwner) { data ->
-            downloadViewModel.downloadedChap.observe(viewLifecycleOwner) { chapList ->
+            downloadedChap.removeObservers(viewLifecycleOwner)
+            downloadedChap.observe(viewLifecycleOwner) { chapList ->
                 // Category ids of every downloaded chapter, without duplicates
                 val finalIdList = chapList.flatMap { it.categoryId.orEmpty().map { catId -> catId.toInt() } }.distinct()
 
@@ -65,7 +68,8 @@ class SubFolderFragment : Hilt_SubFolderFragment() {
                     }
                 }
 
-                downloadViewModel.downloadedChap.observe(viewLifecycleOwner) { chapList ->
+                // The chapters of this same emission are added once to this emission's own list.
+                run {
                     val filterChap = chapList.filter { it.parentId == requireArguments().getString("PID")?.toInt() }
 
                     filterChap.forEach {

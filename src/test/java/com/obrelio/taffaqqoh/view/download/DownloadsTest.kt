@@ -4,13 +4,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obrelio.taffaqqoh.AppTest
 import com.obrelio.taffaqqoh.R
+import com.obrelio.taffaqqoh.model.db.Downloaded
 import com.obrelio.taffaqqoh.model.db.Highlight
 import com.obrelio.taffaqqoh.view.custom.Appbar
 import com.obrelio.taffaqqoh.view.custom.ItemCourseWidget
 import com.obrelio.taffaqqoh.vm.DownloadViewModel
+import com.obrelio.taffaqqoh.vm.HomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -122,12 +125,24 @@ class DownloadsTest : AppTest() {
         val folders = waitShown("فقه", "اخلاق")
         assertTrue(folders.toString(), folders.containsAll(listOf("فقه", "اخلاق")) && "عقاید" !in folders)
         screenshot("j10-downloads-folders")
+        // A download that ends while the folders show leaves them; the list view's observer raced
+        // them to the screen, one ending in a few, hence three.
+        repeat(3) {
+            ViewModelProvider(activity)[HomeViewModel::class.java].insertNewDownload(Downloaded(12, 12, 1, "احکام روزه", 4, "فقه", listOf(1, 12)))
+            idle(1000)
+            assertTrue(screen().findViewById<RecyclerView>(R.id.rcv).adapter is FolderAdapter)
+        }
 
         tap("فقه")
         assertEquals(R.id.subFolderFragment, navController.currentDestination?.id)
         waitShown("احکام نماز", "احکام روزه")
         assertTrue(shownTexts().containsAll(listOf("احکام نماز", "احکام روزه")))
         screenshot("j10-downloads-subfolder")
+        // A row that showed a lesson's count shows none when a folder takes it over.
+        search("zzz")
+        search("احکام نماز")
+        waitGone("احکام روزه")
+        assertTrue("4 جلسه" !in shownTexts())
         tap("احکام نماز")
         waitShown("نماز مسافر")
         assertTrue("نماز مسافر" in shownTexts())
