@@ -372,12 +372,12 @@ class MainActivity : Hilt_MainActivity() {
             override fun onPlay() {
                 // Session callbacks drive the view model's media player, not exoPlayer, and do
                 // nothing when it is null.
-                mediaPlayerViewModel.medialPlayer?.start()
+                mediaPlayerViewModel.mediaPlayer?.start()
                 updateCurrentPosition()
             }
 
             override fun onPause() {
-                mediaPlayerViewModel.medialPlayer?.pause()
+                mediaPlayerViewModel.mediaPlayer?.pause()
                 stopPlaybackStateUpdate()
             }
 
@@ -391,26 +391,26 @@ class MainActivity : Hilt_MainActivity() {
      * stops. Removing all handler callbacks also cancels any other runnables on this handler.
      */
     private fun stopPlaybackStateUpdate() {
-        if (mediaPlayerViewModel.medialPlayer == null) {
+        if (mediaPlayerViewModel.mediaPlayer == null) {
             return
         }
-        val currentPosition = mediaPlayerViewModel.medialPlayer!!.currentPosition.toLong()
-        val newstate = PlaybackStateCompat.Builder()
+        val currentPosition = mediaPlayerViewModel.mediaPlayer!!.currentPosition.toLong()
+        val newState = PlaybackStateCompat.Builder()
             .setActions(PlaybackStateCompat.ACTION_PLAY)
             .setState(PlaybackStateCompat.STATE_PAUSED, currentPosition, 1F)
             .build()
-        mediaSessionCompat.setPlaybackState(newstate)
+        mediaSessionCompat.setPlaybackState(newState)
         handler.removeCallbacksAndMessages(null)
     }
 
     private fun updateCurrentPosition() {
-        if (mediaPlayerViewModel.medialPlayer == null) {
+        if (mediaPlayerViewModel.mediaPlayer == null) {
             return
         }
         // This reposts itself every 1000 ms until the handler's callbacks are removed, publishing
         // the playing position and a duration of -1 each time.
         handler.postDelayed({
-            val currentPosition = mediaPlayerViewModel.medialPlayer!!.currentPosition.toLong()
+            val currentPosition = mediaPlayerViewModel.mediaPlayer!!.currentPosition.toLong()
             val newState = PlaybackStateCompat.Builder()
                 .setActions(PlaybackStateCompat.ACTION_PAUSE)
                 .setState(PlaybackStateCompat.STATE_PLAYING, currentPosition, 1F)
@@ -437,19 +437,19 @@ class MainActivity : Hilt_MainActivity() {
         notificationBuilder = NotificationCompat.Builder(context, CHANNEL_ID)
 
         val icon: Int
-        val playPendingIntent: String
-        if (mediaPlayerViewModel.medialPlayer?.isPlaying.orFalse()) {
+        val actionTitle: String
+        if (mediaPlayerViewModel.mediaPlayer?.isPlaying.orFalse()) {
             icon = R.drawable.play
-            playPendingIntent = "pause"
+            actionTitle = "pause"
         } else {
             icon = R.drawable.pause
-            playPendingIntent = "play"
+            actionTitle = "play"
         }
         // The single action sends ACTION_PLAY_PAUSE to the media session, so one button toggles in
         // both states.
         val action = NotificationCompat.Action(
             icon,
-            playPendingIntent,
+            actionTitle,
             MediaButtonReceiver.buildMediaButtonPendingIntent(
                 context,
                 PlaybackStateCompat.ACTION_PLAY_PAUSE

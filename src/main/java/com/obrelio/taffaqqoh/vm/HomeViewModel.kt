@@ -235,7 +235,7 @@ class HomeViewModel @Inject constructor(
         return searchTagResult
     }
 
-    fun tegLesson(tag: Int): MutableLiveData<NetworkResult<List<TagLessons>>> {
+    fun tagLesson(tag: Int): MutableLiveData<NetworkResult<List<TagLessons>>> {
         viewModelScope.launch {
             searchTagLesson = safeApiCall(Dispatchers.IO) {
                 apiService.getLessonByTag(tag)

@@ -10,10 +10,10 @@ import javax.inject.Inject
 
 @HiltViewModel
 class MediaPlayerViewModel @Inject constructor(
-    private val medialPlayerManager: MediaPlayerManager
+    private val mediaPlayerManager: MediaPlayerManager
 ) : ViewModel() {
 
-    var medialPlayer: MediaPlayer? = medialPlayerManager.getMediaPlayer()
+    var mediaPlayer: MediaPlayer? = mediaPlayerManager.getMediaPlayer()
     private val _initPlayer = MutableLiveData<String>()
     private val _isPlaying = MutableLiveData<Boolean>()
     var id = 0
@@ -36,7 +36,7 @@ class MediaPlayerViewModel @Inject constructor(
     fun initAudioPlayer(url: String) {
         // Refresh the player before publishing the url. setValue notifies active observers
         // immediately, so they must already see the new player.
-        medialPlayer = medialPlayerManager.getMediaPlayer()
+        mediaPlayer = mediaPlayerManager.getMediaPlayer()
         _initPlayer.value = url
     }
 }

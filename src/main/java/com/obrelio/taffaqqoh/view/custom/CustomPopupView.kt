@@ -11,12 +11,12 @@ import com.obrelio.taffaqqoh.R
 import com.obrelio.taffaqqoh.model.custom.PopupItem
 
 /**
- * Popup that lists PopupItem rows and reports the id of the tapped item to onCLick.
+ * Popup that lists PopupItem rows and reports the id of the tapped item to onClick.
  */
 class CustomPopupView(
     context: Context,
     list: List<PopupItem>,
-    onCLick: (itemId: Int) -> Unit
+    onClick: (itemId: Int) -> Unit
 ) : PopupWindow(context) {
 
     init {
@@ -32,7 +32,7 @@ class CustomPopupView(
             // Transparent so the inflated layout's own background is what shows around the rows.
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val adapter = PopupAdapter {
-                onCLick(it.id)
+                onClick(it.id)
             }
             adapter.submitList(list)
             it.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

@@ -15,7 +15,7 @@ import com.obrelio.taffaqqoh.model.db.Downloaded
  * view.
  */
 class DownloadedListAdapter(val onClick: (Downloaded, Boolean, View?) -> Unit) : ListAdapter<Downloaded, DownloadedListAdapter.ViewHolder>(
-    DiffCallBack2()
+    DownloadedDiffCallBack()
 ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -46,7 +46,7 @@ class DownloadedListAdapter(val onClick: (Downloaded, Boolean, View?) -> Unit) :
      * Both checks use ==, so an item that isn't equal is treated as removed and reinserted, never
      * updated in place.
      */
-    class DiffCallBack2 : DiffUtil.ItemCallback<Downloaded>() {
+    class DownloadedDiffCallBack : DiffUtil.ItemCallback<Downloaded>() {
 
         override fun areItemsTheSame(oldItem: Downloaded, newItem: Downloaded): Boolean {
             return oldItem == newItem

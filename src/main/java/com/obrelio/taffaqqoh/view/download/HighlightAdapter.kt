@@ -16,7 +16,7 @@ import com.obrelio.taffaqqoh.model.db.Highlight
  * tells them apart by the view.
  */
 class HighlightAdapter(val onClick: (Highlight, View?)->Unit) : ListAdapter<Highlight, HighlightAdapter.HighlightViewHolder>(
-    DiffCallBack2()
+    HighlightDiffCallBack()
 ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HighlightViewHolder {
@@ -69,7 +69,7 @@ class HighlightAdapter(val onClick: (Highlight, View?)->Unit) : ListAdapter<High
      * Both checks use ==, so an edited highlight that isn't equal shows as a removal plus an
      * insertion.
      */
-    class DiffCallBack2 : DiffUtil.ItemCallback<Highlight>() {
+    class HighlightDiffCallBack : DiffUtil.ItemCallback<Highlight>() {
 
         override fun areItemsTheSame(oldItem: Highlight, newItem: Highlight): Boolean {
             return oldItem == newItem

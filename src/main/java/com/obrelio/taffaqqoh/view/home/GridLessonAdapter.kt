@@ -12,11 +12,11 @@ import com.obrelio.taffaqqoh.model.DiffCallBack
 import com.obrelio.taffaqqoh.model.res.LessonChap
 import com.obrelio.taffaqqoh.util.orFalse
 
-class GridLessonAdapter(val onClick: (data: LessonChap)->Unit) : ListAdapter<LessonChap, GridLessonAdapter.FilterViewHolder>(
+class GridLessonAdapter(val onClick: (data: LessonChap)->Unit) : ListAdapter<LessonChap, GridLessonAdapter.LessonViewHolder>(
     DiffCallBack()
 ) {
 
-    inner class FilterViewHolder(private val binding: ItemLessonGridBinding) :
+    inner class LessonViewHolder(private val binding: ItemLessonGridBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindData(data: LessonChap) {
             binding.index.text = data.pstIndex
@@ -46,13 +46,13 @@ class GridLessonAdapter(val onClick: (data: LessonChap)->Unit) : ListAdapter<Les
     /**
      * Inflated without attaching; RecyclerView adds the row to the parent itself.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LessonViewHolder {
         val binding =
             ItemLessonGridBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return FilterViewHolder(binding)
+        return LessonViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: LessonViewHolder, position: Int) {
         holder.bindData(getItem(position))
     }
 

@@ -10,7 +10,7 @@ import com.obrelio.taffaqqoh.databinding.ItemFontBinding
 import com.obrelio.taffaqqoh.model.DiffCallBack
 import com.obrelio.taffaqqoh.model.Font
 
-class FontAdapter(private val onCLick: (Font) -> Unit) :
+class FontAdapter(private val onClick: (Font) -> Unit) :
     ListAdapter<Font, FontAdapter.FontViewHolder>(DiffCallBack()) {
     inner class FontViewHolder(private val binding: ItemFontBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -34,7 +34,7 @@ class FontAdapter(private val onCLick: (Font) -> Unit) :
             // The listener is replaced on every bind so a click reports the font now shown, not
             // one bound earlier.
             binding.parent.setOnClickListener {
-                onCLick(data)
+                onClick(data)
             }
         }
     }

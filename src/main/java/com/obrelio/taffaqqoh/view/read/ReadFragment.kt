@@ -129,7 +129,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
     internal lateinit var fontAdapter: FontAdapter
     private lateinit var fontRcv: RecyclerView
 
-    private var yourTextView : NotifyingSelectionTextView?=null
+    private var notifyingTextView : NotifyingSelectionTextView?=null
 
     /**
      * True while the popup acts on a saved highlight that was tapped rather than on a fresh
@@ -282,7 +282,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
 
     private fun initHighlights(text: String?) {
 
-        yourTextView = binding.notifyingTextView
+        notifyingTextView = binding.notifyingTextView
         downloadViewModel.getHighlightsOfChap(chapId)
             .observe(viewLifecycleOwner) { list ->
                 val scrollY = binding.notifyingScrollView.scrollY
@@ -296,7 +296,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
                     )
                     else
                         Html.fromHtml(text)
-                yourTextView?.text = finalText
+                notifyingTextView?.text = finalText
                 spannableString = SpannableString(finalText)
                 startList = list.map { it.start.orZero() to it.end.orZero() }
                 list.forEach { item ->
@@ -336,7 +336,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
                     }
                 }
             }
-        yourTextView?.setSelectionChangeListener(this)
+        notifyingTextView?.setSelectionChangeListener(this)
     }
 
     private fun initScrollingText(text: String?) {
@@ -379,8 +379,8 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
         // same, so stored highlight start and end indexes still line up with the displayed text.
         initHighlights(text?.replace("\u064a", "\u06cc"))
 
-        // yourTextView is assigned inside initHighlights, just above, so it is not null here.
-        with(yourTextView!!) {
+        // notifyingTextView is assigned inside initHighlights, just above, so it is not null here.
+        with(notifyingTextView!!) {
             customSelectionActionModeCallback = emptyActionMode
         }
     }
@@ -453,7 +453,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
      * Copiable , Highlightable  handler method when text has been selected
      */
     override fun onTextSelected() {
-        yourTextView = binding.notifyingTextView
+        notifyingTextView = binding.notifyingTextView
         if (!updateHighlight) {
             removeHighlight.gone()
             showPopup()
@@ -461,8 +461,8 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
             // Update mode is cleared if at least one saved highlight differs from the selection at
             // both its start and its end.
             startList.forEach { pair ->
-                if (yourTextView?.selectionStart.orZero() != pair.first &&
-                        yourTextView?.selectionEnd.orZero() != pair.second) {
+                if (notifyingTextView?.selectionStart.orZero() != pair.first &&
+                        notifyingTextView?.selectionEnd.orZero() != pair.second) {
                     updateHighlight = false
                 }
             }
@@ -528,17 +528,17 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
             }, DEFAULT_ANIM_DELAY.toLong())
         } else {
             // Fix the popup location as soon as the TextView has finished laying out.
-            onGlobalLayout(yourTextView!!) {
-                popupWindow.showAtLocation(yourTextView, 8, 0, 0)
+            onGlobalLayout(notifyingTextView!!) {
+                popupWindow.showAtLocation(notifyingTextView, 8, 0, 0)
                 onGlobalLayout(contentView) {
                     val anchorLoc = IntArray(2)
                     val rect = Rect()
                     contentView.getLocationOnScreen(anchorLoc)
                     contentView.getLocalVisibleRect(cbounds)
                     contentView.getWindowVisibleDisplayFrame(rect)
-                    val yOff: Int = (yourTextView?.parent as View).scrollY
+                    val yOff: Int = (notifyingTextView?.parent as View).scrollY
                     val location = intArrayOf(0, 0)
-                    yourTextView!!.getLocationInWindow(location)
+                    notifyingTextView!!.getLocationInWindow(location)
                     // This is Point.set(x, y) written as an index assignment, with the index as x
                     // and the assigned value as y. It stores the popup content's centre, shifted
                     // by the text view's offset in its window and by the current scroll, as the
@@ -564,7 +564,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
     private fun calculatePopupLocation(start: Int ?= null, end: Int ?= null): Point {
         var newx: Int
         var newy: Int
-        val scrollview = yourTextView!!.parent as NotifyingScrollView
+        val scrollview = notifyingTextView!!.parent as NotifyingScrollView
         // Only non-nullness of start and end is checked. When both are given, the range comes from
         // updateTextSelected (the tapped highlight), not from the arguments. Otherwise it comes
         // from the live selection.
@@ -572,8 +572,8 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
             selStart = updateTextSelected.first.orZero()
             selEnd = updateTextSelected.second.orZero()
         } else {
-            selStart = yourTextView!!.selectionStart
-            selEnd = yourTextView!!.selectionEnd
+            selStart = notifyingTextView!!.selectionStart
+            selEnd = notifyingTextView!!.selectionEnd
         }
         // selectionStart and selectionEnd are -1 when there is no selection, and start may exceed
         // end for a backwards drag. Ordering and clamping to 0 keeps getSelectionPath, copy and
@@ -585,7 +585,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
         selEnd = max
         val rectf = RectF()
         val selectionPath = Path()
-        yourTextView!!.layout.getSelectionPath(min, max, selectionPath)
+        notifyingTextView!!.layout.getSelectionPath(min, max, selectionPath)
         selectionPath.computeBounds(rectf, true)
 
         // Gets top/bottom for START cursor.
@@ -797,7 +797,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
      * e" with keyword "c", one word before and one after, gives ["b c d"]. Windows are clipped at
      * both ends of the word list.
      */
-    fun findWordsAroundKeyword3(longText: String, keyword: String, numWordsBefore: Int, numWordsAfter: Int): List<String> {
+    fun findPhrasesAroundKeyword(longText: String, keyword: String, numWordsBefore: Int, numWordsAfter: Int): List<String> {
         val words = longText.split("\\s+".toRegex())
         val indexesOfKeyword = words.withIndex().filter { it.value == keyword }.map { it.index }
 
@@ -815,7 +815,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
      * Same windows as above, joined with ", ". With no match, dropLast(2) on an empty builder
      * still returns "".
      */
-    fun findWordsAroundKeyword2(longText: String, keyword: String, numWordsBefore: Int, numWordsAfter: Int): String {
+    fun joinPhrasesAroundKeyword(longText: String, keyword: String, numWordsBefore: Int, numWordsAfter: Int): String {
         val words = longText.split("\\s+".toRegex())
         val indexesOfKeyword = words.withIndex().filter { it.value == keyword }.map { it.index }
 
@@ -889,9 +889,9 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
             // Posted so the layout reflects the newly set text. The scroll then leaves 164 dp
             // above the found line.
             binding.notifyingTextView.post {
-                val positionOfTextView = binding.notifyingTextView.layout.getLineForOffset(index)
-                val positionTextView5 = binding.notifyingTextView.layout.getLineTop(positionOfTextView)
-                binding.notifyingScrollView.scrollTo(0, positionTextView5 - getDp(164))
+                val line = binding.notifyingTextView.layout.getLineForOffset(index)
+                val lineTop = binding.notifyingTextView.layout.getLineTop(line)
+                binding.notifyingScrollView.scrollTo(0, lineTop - getDp(164))
             }
         }
     }

@@ -190,7 +190,7 @@ class SearchFragment : Hilt_SearchFragment() {
     private fun getLessonTags(id: Int) {
         // Clicking a tag swaps the list for that tag's lessons. They are tagged catId 3, so a
         // further click goes down the lesson branch.
-        val data = homeViewModel.tegLesson(id)
+        val data = homeViewModel.tagLesson(id)
         data.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Error -> {
