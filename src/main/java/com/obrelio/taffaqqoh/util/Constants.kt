@@ -40,7 +40,7 @@ object Constants {
      */
     object Permission {
         const val REQUEST_CODE_WRITE_SETTINGS = 1
-        const val STORAGE_PERMISSION_CODE = 101
+        const val NOTIFICATION_PERMISSION_CODE = 101
     }
 
 

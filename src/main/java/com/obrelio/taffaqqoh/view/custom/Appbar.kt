@@ -124,9 +124,8 @@ class Appbar @JvmOverloads constructor(context: Context, attrs: AttributeSet, de
 
             val typedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.Appbar, 0, 0)
-            // Index 1 is a position inside R.styleable.Appbar. This writes the view directly, so
-            // the title property keeps null.
-            titleView.text = typedArray.getString(1)
+            // This writes the view directly, so the title property keeps null.
+            titleView.text = typedArray.getString(R.styleable.Appbar_appbar_title)
 
             typedArray.recycle()
 

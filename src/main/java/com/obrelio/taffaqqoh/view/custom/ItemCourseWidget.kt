@@ -97,14 +97,12 @@ class ItemCourseWidget @JvmOverloads constructor(context: Context, attrs: Attrib
                 0,
                 0
             )
-            // Raw indexes into the R.styleable.ItemCourseWidget array; they must match that
-            // array's order, so adding or renaming attributes can shift them.
-            title = typeArray.getString(4)
+            title = typeArray.getString(R.styleable.ItemCourseWidget_icw_title)
             process =
-                typeArray.getFloat(1, 0f)
+                typeArray.getFloat(R.styleable.ItemCourseWidget_icw_progress, 0f)
             imageResource =
                 typeArray.getResourceId(
-                    0,
+                    R.styleable.ItemCourseWidget_icw_icon,
                     R.drawable.chevron_left
                 )
             // Skipped if a read above throws, since the catch only logs.

@@ -21,6 +21,7 @@ import android.text.style.BackgroundColorSpan
 import android.text.style.ClickableSpan
 import android.text.style.StyleSpan
 import android.view.ActionMode
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
@@ -49,6 +50,7 @@ import com.obrelio.taffaqqoh.databinding.FragmentReadBinding
 import com.obrelio.taffaqqoh.model.Font
 import com.obrelio.taffaqqoh.model.custom.MenuItemAppbar
 import com.obrelio.taffaqqoh.model.db.Highlight
+import com.obrelio.taffaqqoh.util.Constants
 import com.obrelio.taffaqqoh.util.copyToClipboard
 import com.obrelio.taffaqqoh.util.getDp
 import com.obrelio.taffaqqoh.util.gone
@@ -529,7 +531,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
         } else {
             // Fix the popup location as soon as the TextView has finished laying out.
             onGlobalLayout(notifyingTextView!!) {
-                popupWindow.showAtLocation(notifyingTextView, 8, 0, 0)
+                popupWindow.showAtLocation(notifyingTextView, Gravity.CLIP_HORIZONTAL, 0, 0)
                 onGlobalLayout(contentView) {
                     val anchorLoc = IntArray(2)
                     val rect = Rect()
@@ -1087,7 +1089,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
             arrayOf(
                 Manifest.permission.POST_NOTIFICATIONS
             ),
-            101
+            Constants.Permission.NOTIFICATION_PERMISSION_CODE
         )
     }
 
@@ -1097,8 +1099,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 101 matches the request code passed in requestPermission.
-        if (requestCode == 101 && grantResults.isNotEmpty()) {
+        if (requestCode == Constants.Permission.NOTIFICATION_PERMISSION_CODE && grantResults.isNotEmpty()) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             }
         }
