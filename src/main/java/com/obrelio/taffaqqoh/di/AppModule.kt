@@ -7,6 +7,7 @@ import androidx.room.Room
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.obrelio.taffaqqoh.api.ApiService
 import com.obrelio.taffaqqoh.db.ApplicationDB
+import com.obrelio.taffaqqoh.util.Constants
 import com.obrelio.taffaqqoh.util.LoggingInterceptor
 import dagger.Module
 import dagger.Provides
@@ -59,7 +60,7 @@ class AppModule {
     fun provideDB(@ApplicationContext context: Context): ApplicationDB {
         // Any version change without a migration drops and recreates the database, losing
         // downloads, highlights and bookmarks.
-        return Room.databaseBuilder(context, ApplicationDB::class.java, "Taffaqqoh_DB")
+        return Room.databaseBuilder(context, ApplicationDB::class.java, Constants.Base.DATABASE)
             .fallbackToDestructiveMigration()
             .build()
     }
@@ -68,7 +69,7 @@ class AppModule {
     @Provides
     fun provideSharedPreferences(application: Application): SharedPreferences {
         // MODE_PRIVATE keeps the file readable only by this app.
-        return application.getSharedPreferences("Taffaqqoh_shared", Context.MODE_PRIVATE)
+        return application.getSharedPreferences(Constants.Base.SHAREDPREFERENCES, Context.MODE_PRIVATE)
     }
 
     /**

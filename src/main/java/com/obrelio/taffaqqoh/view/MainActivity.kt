@@ -28,6 +28,7 @@ import androidx.navigation.ui.setupWithNavController
 
 import com.obrelio.taffaqqoh.R
 import com.obrelio.taffaqqoh.databinding.ActivityMainBinding
+import com.obrelio.taffaqqoh.util.Constants
 import com.obrelio.taffaqqoh.util.MyMediaDescriptionAdapter
 import com.obrelio.taffaqqoh.util.gone
 import com.obrelio.taffaqqoh.util.goneWithAnimate
@@ -326,8 +327,8 @@ class MainActivity : Hilt_MainActivity() {
 
         binding.goToLesson.setOnClickListener {
             val bundle = Bundle()
-            bundle.putInt("ID", mediaPlayerViewModel.id)
-            bundle.putInt("BRANCH_ID", mediaPlayerViewModel.branchId)
+            bundle.putInt(Constants.Argument.ID, mediaPlayerViewModel.id)
+            bundle.putInt(Constants.Argument.BRANCH_ID, mediaPlayerViewModel.branchId)
             navController.navigate(R.id.readFragment, bundle)
         }
     }

@@ -16,6 +16,7 @@ import com.obrelio.taffaqqoh.databinding.FragmentBookmarkBinding
 import com.obrelio.taffaqqoh.model.custom.MenuItemAppbar
 import com.obrelio.taffaqqoh.model.custom.PopupItem
 import com.obrelio.taffaqqoh.model.res.LessonChap
+import com.obrelio.taffaqqoh.util.Constants
 import com.obrelio.taffaqqoh.util.gone
 import com.obrelio.taffaqqoh.util.orZero
 import com.obrelio.taffaqqoh.util.timber
@@ -74,9 +75,9 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
                 toast(requireContext(), getString(R.string.download_needed))
             } else if (isRead) {
                 findNavController().navigate(R.id.readFragment, Bundle().apply {
-                    putInt("ID", itemChap.id)
+                    putInt(Constants.Argument.ID, itemChap.id)
                     // orZero guarantees putInt an Int even when branchId is null.
-                    putInt("BRANCH_ID", itemChap.branchId.orZero())
+                    putInt(Constants.Argument.BRANCH_ID, itemChap.branchId.orZero())
                 })
             } else {
                 popup = CustomPopupView(

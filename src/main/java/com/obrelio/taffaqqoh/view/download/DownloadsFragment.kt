@@ -17,6 +17,7 @@ import com.obrelio.taffaqqoh.model.custom.MenuItemAppbar
 import com.obrelio.taffaqqoh.model.custom.PopupItem
 import com.obrelio.taffaqqoh.model.db.Downloaded
 import com.obrelio.taffaqqoh.model.res.TreeRes
+import com.obrelio.taffaqqoh.util.Constants
 import com.obrelio.taffaqqoh.util.dp
 import com.obrelio.taffaqqoh.util.gone
 import com.obrelio.taffaqqoh.util.orFalse
@@ -99,16 +100,16 @@ class DownloadsFragment : Hilt_DownloadsFragment() {
                             // directly.
                             if (it.chapCount == "0") {
                                 findNavController().navigate(R.id.subFolderFragment, Bundle().apply {
-                                    putString("PID", it.brc_id.toString())
-                                    putString("TITLE", it.brc_title.toString())
+                                    putString(Constants.Argument.PID, it.brc_id.toString())
+                                    putString(Constants.Argument.TITLE, it.brc_title.toString())
                                 })
                             } else {
                                 findNavController().navigate(R.id.lessonsFragment, Bundle().apply {
-                                    putString("ID", it.brc_id.toString())
-                                    putString("TITLE", it.brc_title)
+                                    putString(Constants.Argument.ID, it.brc_id.toString())
+                                    putString(Constants.Argument.TITLE, it.brc_title)
                                     // Every folder here passed the root filter, so PID is always
                                     // 0. A null parent would also give 0 through orZero.
-                                    putInt("PID", it.brc_pid?.toInt().orZero())
+                                    putInt(Constants.Argument.PID, it.brc_pid?.toInt().orZero())
                                 })
                             }
                         }.apply {
@@ -156,9 +157,9 @@ class DownloadsFragment : Hilt_DownloadsFragment() {
                     if (openData) {
                         findNavController().navigate(
                             R.id.lessonsFragment, Bundle().apply {
-                                putString("ID", downloadedChapter.branchId.toString())
-                                putString("TITLE", downloadedChapter.title)
-                                putInt("PID", downloadedChapter.parentId)
+                                putString(Constants.Argument.ID, downloadedChapter.branchId.toString())
+                                putString(Constants.Argument.TITLE, downloadedChapter.title)
+                                putInt(Constants.Argument.PID, downloadedChapter.parentId)
                             })
                     } else {
                         val popupItem = listOf(

@@ -15,6 +15,7 @@ import com.obrelio.taffaqqoh.databinding.FragmentHighlightsBinding
 import com.obrelio.taffaqqoh.model.custom.MenuItemAppbar
 import com.obrelio.taffaqqoh.model.custom.PopupItem
 import com.obrelio.taffaqqoh.model.db.Highlight
+import com.obrelio.taffaqqoh.util.Constants
 import com.obrelio.taffaqqoh.util.gone
 import com.obrelio.taffaqqoh.util.orZero
 import com.obrelio.taffaqqoh.util.visible
@@ -77,7 +78,7 @@ class HighlightsFragment : Hilt_HighlightsFragment() {
             if (view == null) {
                 // ID falls back to 0 when chapId is null, and SCROLL_POS is -1 when no position is
                 // stored.
-                findNavController().navigate(R.id.readFragment, bundleOf("ID" to highlight.chapId.orZero(), "BRANCH_ID" to highlight.lessId, "SCROLL_POS" to (highlight.position ?: -1)))
+                findNavController().navigate(R.id.readFragment, bundleOf(Constants.Argument.ID to highlight.chapId.orZero(), Constants.Argument.BRANCH_ID to highlight.lessId, Constants.Argument.SCROLL_POS to (highlight.position ?: -1)))
             } else {
                 // popup is held in a field so the item's click callback can dismiss it after
                 // removing the highlight.

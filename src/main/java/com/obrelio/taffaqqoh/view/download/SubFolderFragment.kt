@@ -11,6 +11,7 @@ import com.obrelio.taffaqqoh.R
 import com.obrelio.taffaqqoh.databinding.FragmentSubFolderBinding
 import com.obrelio.taffaqqoh.model.custom.MenuItemAppbar
 import com.obrelio.taffaqqoh.model.res.TreeRes
+import com.obrelio.taffaqqoh.util.Constants
 import com.obrelio.taffaqqoh.util.orZero
 import com.obrelio.taffaqqoh.vm.DownloadViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,31 +47,31 @@ class SubFolderFragment : Hilt_SubFolderFragment() {
                 val finalIdList = chapList.flatMap { it.categoryId.orEmpty().map { catId -> catId.toInt() } }.distinct()
 
                 // Sub folders of the current folder that contain downloaded chapters
-                val originalList = data.filter { it.brc_pid == requireArguments().getString("PID") }.filter { tree ->
+                val originalList = data.filter { it.brc_pid == requireArguments().getString(Constants.Argument.PID) }.filter { tree ->
                     finalIdList.any { it == tree.brc_id }
                 }.toMutableList()
 
                 val adapter = FolderAdapter { item ->
                     if (item.chapCount == "0") {
                         findNavController().navigate(R.id.subFolderFragment, Bundle().apply {
-                            putString("PID", item.brc_id.toString())
-                            putString("TITLE", item.brc_title.toString())
+                            putString(Constants.Argument.PID, item.brc_id.toString())
+                            putString(Constants.Argument.TITLE, item.brc_title.toString())
                         })
                     } else {
                         findNavController().navigate(R.id.lessonsFragment, Bundle().apply {
-                            putString("ID", item.brc_id.toString())
-                            putString("TITLE", item.brc_title)
+                            putString(Constants.Argument.ID, item.brc_id.toString())
+                            putString(Constants.Argument.TITLE, item.brc_title)
                             // The lessons screen takes "PID" as an Int, while this fragment reads
                             // it as a String. A null brc_pid becomes 0, and a non-numeric one
                             // makes toInt() throw.
-                            putInt("PID", item.brc_pid?.toInt().orZero())
+                            putInt(Constants.Argument.PID, item.brc_pid?.toInt().orZero())
                         })
                     }
                 }
 
                 // The chapters of this same emission are added once to this emission's own list.
                 run {
-                    val filterChap = chapList.filter { it.parentId == requireArguments().getString("PID")?.toInt() }
+                    val filterChap = chapList.filter { it.parentId == requireArguments().getString(Constants.Argument.PID)?.toInt() }
 
                     filterChap.forEach {
                         // Downloaded chapters that sit directly in this folder are added as
@@ -98,7 +99,7 @@ class SubFolderFragment : Hilt_SubFolderFragment() {
     }
 
     private fun setupAppbar() {
-        binding.appbar.title = requireArguments().getString("TITLE")
+        binding.appbar.title = requireArguments().getString(Constants.Argument.TITLE)
 
         binding.appbar.setMenuItems(listOf(MenuItemAppbar(0, R.drawable.search_lg))) {
             binding.appbar.openSearchbar()

@@ -21,6 +21,7 @@ import com.obrelio.taffaqqoh.model.FilterItem
 import com.obrelio.taffaqqoh.model.NetworkResult
 import com.obrelio.taffaqqoh.model.custom.MenuItemAppbar
 import com.obrelio.taffaqqoh.model.res.TreeRes
+import com.obrelio.taffaqqoh.util.Constants
 import com.obrelio.taffaqqoh.util.gone
 import com.obrelio.taffaqqoh.util.isInternetConnected
 import com.obrelio.taffaqqoh.util.orDefault
@@ -243,17 +244,17 @@ class HomeFragment : Hilt_HomeFragment() {
             if (subList.isEmpty()) {
                 //Open Lessons
                 findNavController().navigate(R.id.lessonsFragment, bundleOf(
-                    "ID" to treeData.brc_id.toString(),
-                    "TITLE" to treeData.brc_title,
-                    "NUMBER_OF_LESSONS" to orZero(treeData.chapCount?.toInt()),
-                    "PID" to orZero(treeData.brc_pid?.toInt())
+                    Constants.Argument.ID to treeData.brc_id.toString(),
+                    Constants.Argument.TITLE to treeData.brc_title,
+                    Constants.Argument.NUMBER_OF_LESSONS to orZero(treeData.chapCount?.toInt()),
+                    Constants.Argument.PID to orZero(treeData.brc_pid?.toInt())
                 ))
             } else {
                 //Open Sub TreeFragment
                 viewModel.treeStack.push(treeData.brc_title)
                 findNavController().navigate(R.id.subTreeFragment, bundleOf(
-                    "ID" to treeData.brc_id.toString(),
-                    "TITLE" to treeData.brc_title
+                    Constants.Argument.ID to treeData.brc_id.toString(),
+                    Constants.Argument.TITLE to treeData.brc_title
                 ))
             }
         }

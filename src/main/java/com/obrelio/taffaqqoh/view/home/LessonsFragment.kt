@@ -20,6 +20,7 @@ import com.obrelio.taffaqqoh.model.NetworkResult
 import com.obrelio.taffaqqoh.model.custom.MenuItemAppbar
 import com.obrelio.taffaqqoh.model.db.Downloaded
 import com.obrelio.taffaqqoh.model.res.LessonChap
+import com.obrelio.taffaqqoh.util.Constants
 import com.obrelio.taffaqqoh.util.gone
 import com.obrelio.taffaqqoh.util.orZero
 import com.obrelio.taffaqqoh.util.persianNumberToEnglish
@@ -85,9 +86,9 @@ class LessonsFragment : Hilt_LessonsFragment() {
             } else {
                 findNavController().navigate(
                     R.id.readFragment, Bundle().apply {
-                        putInt("ID", lesson.id!!)
+                        putInt(Constants.Argument.ID, lesson.id!!)
                         // A missing branch id is sent as 0.
-                        putInt("BRANCH_ID", lesson.branchId.orZero())
+                        putInt(Constants.Argument.BRANCH_ID, lesson.branchId.orZero())
                     }
                 )
             }
@@ -181,7 +182,7 @@ class LessonsFragment : Hilt_LessonsFragment() {
 
     private fun goToIndexApi() {
         // Reads the ID argument again instead of the id field; both hold the same string.
-        viewModel.getIndexOfLesson(requireArguments().getString("ID", "").toInt(), toIndex)
+        viewModel.getIndexOfLesson(requireArguments().getString(Constants.Argument.ID, "").toInt(), toIndex)
             .observe(viewLifecycleOwner) {
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     lessonAdapter.submitData(it)
@@ -275,7 +276,7 @@ class LessonsFragment : Hilt_LessonsFragment() {
     }
 
     private fun getLessonFromApi() {
-        viewModel.getLessons(requireArguments().getString("ID", "").toInt())
+        viewModel.getLessons(requireArguments().getString(Constants.Argument.ID, "").toInt())
             .observe(viewLifecycleOwner) {
                 // A null emission shows the loading view; it is still passed to submitData.
                 if (it != null) {
@@ -290,14 +291,13 @@ class LessonsFragment : Hilt_LessonsFragment() {
     }
 
     private fun getArgs() {
-        title = requireArguments().getString("TITLE", "")
-        id = requireArguments().getString("ID", "")
-        pId = requireArguments().getInt("PID", -1)
-        size = requireArguments().getInt("NUMBER_OF_LESSONS", -1)
-        isFromSearch = requireArguments().getBoolean("FROM_SEARCH", false)
-        // The key spelling "To_INDEX" must match the one used by the navigating screen; -1 means
-        // open the lesson from the start.
-        toIndex = requireArguments().getInt("To_INDEX", -1)
+        title = requireArguments().getString(Constants.Argument.TITLE, "")
+        id = requireArguments().getString(Constants.Argument.ID, "")
+        pId = requireArguments().getInt(Constants.Argument.PID, -1)
+        size = requireArguments().getInt(Constants.Argument.NUMBER_OF_LESSONS, -1)
+        isFromSearch = requireArguments().getBoolean(Constants.Argument.FROM_SEARCH, false)
+        // -1 means open the lesson from the start.
+        toIndex = requireArguments().getInt(Constants.Argument.To_INDEX, -1)
         // Without a chapter count there is no download progress to show.
         if (size == -1) {
             binding.lessonStatusBar.gone()
@@ -407,8 +407,8 @@ class LessonsFragment : Hilt_LessonsFragment() {
                 } else {
                     findNavController().navigate(
                         R.id.readFragment, Bundle().apply {
-                            putInt("ID", lesson.id!!)
-                            putInt("BRANCH_ID", lesson.branchId.orZero())
+                            putInt(Constants.Argument.ID, lesson.id!!)
+                            putInt(Constants.Argument.BRANCH_ID, lesson.branchId.orZero())
                         }
                     )
                 }

@@ -13,6 +13,7 @@ import com.obrelio.taffaqqoh.databinding.FragmentSubTreeBinding
 import com.obrelio.taffaqqoh.model.NetworkResult
 import com.obrelio.taffaqqoh.model.custom.MenuItemAppbar
 import com.obrelio.taffaqqoh.model.res.TreeRes
+import com.obrelio.taffaqqoh.util.Constants
 import com.obrelio.taffaqqoh.util.orDefault
 import com.obrelio.taffaqqoh.util.orZero
 import com.obrelio.taffaqqoh.util.timber
@@ -111,17 +112,17 @@ class SubTreeFragment : Hilt_SubTreeFragment() {
             // of this screen opens one level deeper.
             if (srcList.isEmpty()) {
                 findNavController().navigate(R.id.lessonsFragment, Bundle().apply {
-                    putString("ID", res.brc_id.toString())
-                    putString("TITLE", res.brc_title)
-                    putInt("NUMBER_OF_LESSONS", orZero(res.chapCount?.toInt()))
-                    putInt("PID", orZero(res.brc_pid?.toInt()))
+                    putString(Constants.Argument.ID, res.brc_id.toString())
+                    putString(Constants.Argument.TITLE, res.brc_title)
+                    putInt(Constants.Argument.NUMBER_OF_LESSONS, orZero(res.chapCount?.toInt()))
+                    putInt(Constants.Argument.PID, orZero(res.brc_pid?.toInt()))
                 })
             } else {
                 // The title is pushed onto the activity-scoped stack before descending.
                 viewModel.treeStack.push(res.brc_title)
                 findNavController().navigate(R.id.subTreeFragment, Bundle().apply {
-                    putString("ID", res.brc_id.toString())
-                    putString("TITLE", res.brc_title)
+                    putString(Constants.Argument.ID, res.brc_id.toString())
+                    putString(Constants.Argument.TITLE, res.brc_title)
                 })
             }
         }
@@ -144,8 +145,8 @@ class SubTreeFragment : Hilt_SubTreeFragment() {
 
     private fun getArgs() {
         // A missing argument becomes an empty string rather than failing.
-        id = requireArguments().getString("ID", "")
-        title = requireArguments().getString("TITLE", "")
+        id = requireArguments().getString(Constants.Argument.ID, "")
+        title = requireArguments().getString(Constants.Argument.TITLE, "")
 
         timber("Args values ::: id :: $id --- title ::: $title")
     }

@@ -198,7 +198,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
     private fun teachUser() {
         // The guide shows until the target is tapped. It cannot be cancelled, and only a tap
         // stores "WAS_TAUGHT".
-        val wasTaught = sharedPreferences.getBoolean("WAS_TAUGHT", false)
+        val wasTaught = sharedPreferences.getBoolean(Constants.Pref.WAS_TAUGHT, false)
         if (!wasTaught)
             TapTargetView.showFor(requireActivity(),
                 TapTarget.forView(
@@ -221,7 +221,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
                     override fun onTargetClick(view: TapTargetView?) {
                         super.onTargetClick(view)
                         dialog.show()
-                        sharedPreferences.edit().putBoolean("WAS_TAUGHT", true).apply()
+                        sharedPreferences.edit().putBoolean(Constants.Pref.WAS_TAUGHT, true).apply()
                     }
                 })
     }
@@ -245,8 +245,8 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
     }
 
     private fun getDataChap() {
-        chapId = requireArguments().getInt("ID", -1)
-        lessId = requireArguments().getInt("BRANCH_ID", -1)
+        chapId = requireArguments().getInt(Constants.Argument.ID, -1)
+        lessId = requireArguments().getInt(Constants.Argument.BRANCH_ID, -1)
 
         // -1 means the "ID" argument was missing, and the screen is left at once.
         if (chapId != -1) {
@@ -321,13 +321,13 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
                     // SCROLL_POS is used once. It is then removed from the arguments, so later
                     // emissions of the highlight list fall to the else branch and keep the current
                     // scroll position.
-                    if (requireArguments().getInt("SCROLL_POS", -1) != -1) {
+                    if (requireArguments().getInt(Constants.Argument.SCROLL_POS, -1) != -1) {
                         binding.notifyingScrollView.post {
                             binding.notifyingScrollView.scrollTo(
                                 0,
-                                requireArguments().getInt("SCROLL_POS", -1)
+                                requireArguments().getInt(Constants.Argument.SCROLL_POS, -1)
                             )
-                            requireArguments().remove("SCROLL_POS")
+                            requireArguments().remove(Constants.Argument.SCROLL_POS)
                         }
                     } else {
                         binding.notifyingScrollView.post {
@@ -687,7 +687,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
         // getInt throws ClassCastException if "FONT" was saved as another type. In that case the
         // current value, 1, is kept.
         font = try {
-            sharedPreferences.getInt("FONT", 1)
+            sharedPreferences.getInt(Constants.Pref.FONT, 1)
         } catch (e:Exception){
             font
         }
@@ -754,7 +754,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
             if (textSpacingSize != 2f) {
                 textSpacingSize += 0.25f
                 sharedPreferences.edit {
-                    putFloat("TEXT_SPACING", textSpacingSize)
+                    putFloat(Constants.Pref.TEXT_SPACING, textSpacingSize)
                 }
                 textSpacing.text = textSpacingSize.toString()
                 binding.notifyingTextView.setLineSpacing(textSpacingSize, textSpacingSize)
@@ -764,7 +764,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
             if (textSpacingSize != 1f) {
                 textSpacingSize -= 0.25f
                 sharedPreferences.edit {
-                    putFloat("TEXT_SPACING", textSpacingSize)
+                    putFloat(Constants.Pref.TEXT_SPACING, textSpacingSize)
                 }
                 textSpacing.text = textSpacingSize.toString()
                 binding.notifyingTextView.setLineSpacing(textSpacingSize, textSpacingSize)
@@ -776,7 +776,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
             if (textFontSize != 40f) {
                 textFontSize += 1f
                 sharedPreferences.edit {
-                    putFloat("TEXT_SIZE", textFontSize)
+                    putFloat(Constants.Pref.TEXT_SIZE, textFontSize)
                 }
                 fontSize.text = textFontSize.toInt().toString()
                 binding.notifyingTextView.textSize = textFontSize
@@ -786,7 +786,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
             if (textFontSize != 10f) {
                 textFontSize -= 1f
                 sharedPreferences.edit {
-                    putFloat("TEXT_SIZE", textFontSize)
+                    putFloat(Constants.Pref.TEXT_SIZE, textFontSize)
                 }
                 fontSize.text = textFontSize.toInt().toString()
                 binding.notifyingTextView.textSize = textFontSize
@@ -972,17 +972,17 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
 
     private fun saveBrightness(brightness : Int) {
         sharedPreferences.edit {
-            putInt("BRIGHTNESS", brightness)
+            putInt(Constants.Pref.BRIGHTNESS, brightness)
         }
     }
     private fun saveScreenColor(id : Int) {
         sharedPreferences.edit {
-            putInt("SCREEN_COLOR", id)
+            putInt(Constants.Pref.SCREEN_COLOR, id)
         }
     }
     internal fun saveFont(id : Int) {
         sharedPreferences.edit {
-            putInt("FONT", id)
+            putInt(Constants.Pref.FONT, id)
         }
     }
 
@@ -993,12 +993,12 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
      */
     private fun applyTextSetting() {
         textSpacingSize = try {
-            sharedPreferences.getFloat("TEXT_SPACING", 1f)
+            sharedPreferences.getFloat(Constants.Pref.TEXT_SPACING, 1f)
         } catch (e:Exception){
             textSpacingSize
         }
         textFontSize = try {
-            sharedPreferences.getFloat("TEXT_SIZE", 24f)
+            sharedPreferences.getFloat(Constants.Pref.TEXT_SIZE, 24f)
         } catch (e:Exception){
             textFontSize
         }
@@ -1012,12 +1012,12 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
         // Brightness defaults to 150 on a 0 to 255 scale. It is applied to the window and then
         // mirrored to the seek bar.
         brightnessScreen = try {
-            sharedPreferences.getInt("BRIGHTNESS", 150)
+            sharedPreferences.getInt(Constants.Pref.BRIGHTNESS, 150)
         } catch (e: Exception){
             150
         }
         screenColor = try {
-            sharedPreferences.getInt("SCREEN_COLOR", 1)
+            sharedPreferences.getInt(Constants.Pref.SCREEN_COLOR, 1)
         } catch (e:Exception){
             screenColor
         }

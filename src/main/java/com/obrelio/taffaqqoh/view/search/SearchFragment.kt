@@ -18,6 +18,7 @@ import com.obrelio.taffaqqoh.databinding.FragmentSearchBinding
 import com.obrelio.taffaqqoh.model.FilterItem
 import com.obrelio.taffaqqoh.model.NetworkResult
 import com.obrelio.taffaqqoh.model.res.TagRes
+import com.obrelio.taffaqqoh.util.Constants
 import com.obrelio.taffaqqoh.util.gone
 import com.obrelio.taffaqqoh.util.orDefault
 import com.obrelio.taffaqqoh.util.orZero
@@ -122,19 +123,19 @@ class SearchFragment : Hilt_SearchFragment() {
                         findNavController().navigate(
                             R.id.subTreeFragment,
                             bundleOf(
-                                "ID" to it.treeRes?.brc_id.toString(),
-                                "TITLE" to it.treeRes?.brc_title,
+                                Constants.Argument.ID to it.treeRes?.brc_id.toString(),
+                                Constants.Argument.TITLE to it.treeRes?.brc_title,
                             )
                         )
                     else
                         findNavController().navigate(
                             R.id.lessonsFragment,
                             bundleOf(
-                                "ID" to it.treeRes?.brc_id.toString(),
-                                "TITLE" to it.treeRes?.brc_title,
-                                "NUMBER_OF_LESSONS" to it.treeRes?.chapCount?.toInt().orZero(),
-                                "PID" to it.treeRes?.brc_pid?.toInt().orZero(),
-                                "FROM_SEARCH" to true
+                                Constants.Argument.ID to it.treeRes?.brc_id.toString(),
+                                Constants.Argument.TITLE to it.treeRes?.brc_title,
+                                Constants.Argument.NUMBER_OF_LESSONS to it.treeRes?.chapCount?.toInt().orZero(),
+                                Constants.Argument.PID to it.treeRes?.brc_pid?.toInt().orZero(),
+                                Constants.Argument.FROM_SEARCH to true
                             )
                         )
                 }
@@ -164,12 +165,12 @@ class SearchFragment : Hilt_SearchFragment() {
                                             findNavController().navigate(
                                                 R.id.lessonsFragment,
                                                 bundleOf(
-                                                    "ID" to r.brc_id.toString(),
-                                                    "TITLE" to r.brc_title,
-                                                    "NUMBER_OF_LESSONS" to r.chapCount?.toInt()
+                                                    Constants.Argument.ID to r.brc_id.toString(),
+                                                    Constants.Argument.TITLE to r.brc_title,
+                                                    Constants.Argument.NUMBER_OF_LESSONS to r.chapCount?.toInt()
                                                         .orZero(),
-                                                    "PID" to r.brc_pid?.toInt().orZero(),
-                                                    "FROM_SEARCH" to true
+                                                    Constants.Argument.PID to r.brc_pid?.toInt().orZero(),
+                                                    Constants.Argument.FROM_SEARCH to true
                                                 )
                                             )
                                         }
@@ -249,12 +250,12 @@ class SearchFragment : Hilt_SearchFragment() {
                             findNavController().navigate(
                                 R.id.lessonsFragment,
                                 bundleOf(
-                                    "ID" to item.brc_id.toString(),
-                                    "TITLE" to item.brc_title,
-                                    "NUMBER_OF_LESSONS" to item.chapCount?.toInt().orZero(),
-                                    "PID" to item.brc_pid?.toInt().orZero(),
-                                    "FROM_SEARCH" to true,
-                                    "To_INDEX" to (it.index ?: -1)
+                                    Constants.Argument.ID to item.brc_id.toString(),
+                                    Constants.Argument.TITLE to item.brc_title,
+                                    Constants.Argument.NUMBER_OF_LESSONS to item.chapCount?.toInt().orZero(),
+                                    Constants.Argument.PID to item.brc_pid?.toInt().orZero(),
+                                    Constants.Argument.FROM_SEARCH to true,
+                                    Constants.Argument.To_INDEX to (it.index ?: -1)
                                 )
                             )
                         }
