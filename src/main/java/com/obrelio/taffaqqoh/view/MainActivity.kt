@@ -314,12 +314,10 @@ class MainActivity : Hilt_MainActivity() {
             // Any speed other than exactly 1x, including one set elsewhere, is switched back to
             // 1x.
             if (exoPlayer.playbackParameters.speed.equals(1F)) {
-                val playbackParameters: PlaybackParameters = PlaybackParameters(2F)
-                exoPlayer.playbackParameters = playbackParameters
+                exoPlayer.playbackParameters = PlaybackParameters(2F)
                 binding.speed.text = "2x"
             } else {
-                val playbackParameters: PlaybackParameters = PlaybackParameters(1F)
-                exoPlayer.playbackParameters = playbackParameters
+                exoPlayer.playbackParameters = PlaybackParameters(1F)
                 binding.speed.text = "1x"
             }
 
@@ -334,7 +332,6 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     override fun onBackPressed() {
-        val backStackEntryCount = supportFragmentManager.backStackEntryCount
         // Back first closes a visible player sheet, and only navigates when the sheet is already
         // hidden.
         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED || bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
@@ -353,7 +350,7 @@ class MainActivity : Hilt_MainActivity() {
                 NotificationChannel(CHANNEL_ID, getString(R.string.app_name_arabic), NotificationManager.IMPORTANCE_LOW)
             notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-            getSystemService(notificationManager.javaClass).createNotificationChannel(notificationChannel)
+            notificationManager.createNotificationChannel(notificationChannel)
         }
     }
 
@@ -491,24 +488,19 @@ class MainActivity : Hilt_MainActivity() {
         handlerProgress.removeCallbacksAndMessages(null)
 
 
-        var extensionRenderersFactory = buildRenderersFactory(applicationContext, true)
-
-
         val dataSourceFactory: DataSource.Factory = getDataSourceFactory(applicationContext)
         val extractorsFactory: ExtractorsFactory = DefaultExtractorsFactory()
         val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory, extractorsFactory)
 
 
 
-        var trackSelector = DefaultTrackSelector(applicationContext)
-        exoPlayer = ExoPlayer.Builder(applicationContext, extensionRenderersFactory)
-            .setTrackSelector(trackSelector)
+        exoPlayer = ExoPlayer.Builder(applicationContext, buildRenderersFactory(applicationContext, true))
+            .setTrackSelector(DefaultTrackSelector(applicationContext))
             .setMediaSourceFactory(mediaSourceFactory)
             .build()
 
-        var trackSelectionParameters = DefaultTrackSelector.Parameters.getDefaults(applicationContext)
         exoPlayer.addAnalyticsListener(EventLogger())
-        exoPlayer.trackSelectionParameters = trackSelectionParameters
+        exoPlayer.trackSelectionParameters = DefaultTrackSelector.Parameters.getDefaults(applicationContext)
         exoPlayer.addListener(exoPlayerListener)
         // Preparing never starts playback by itself, so the user must press play.
         exoPlayer.playWhenReady = false

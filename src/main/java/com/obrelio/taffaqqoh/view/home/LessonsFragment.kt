@@ -86,7 +86,7 @@ class LessonsFragment : Hilt_LessonsFragment() {
             } else {
                 findNavController().navigate(
                     R.id.readFragment, Bundle().apply {
-                        putInt(Constants.Argument.ID, lesson.id!!)
+                        putInt(Constants.Argument.ID, lesson.id)
                         // A missing branch id is sent as 0.
                         putInt(Constants.Argument.BRANCH_ID, lesson.branchId.orZero())
                     }
@@ -407,7 +407,7 @@ class LessonsFragment : Hilt_LessonsFragment() {
                 } else {
                     findNavController().navigate(
                         R.id.readFragment, Bundle().apply {
-                            putInt(Constants.Argument.ID, lesson.id!!)
+                            putInt(Constants.Argument.ID, lesson.id)
                             putInt(Constants.Argument.BRANCH_ID, lesson.branchId.orZero())
                         }
                     )

@@ -4,7 +4,6 @@ import android.os.Build
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import com.obrelio.taffaqqoh.R
 import com.obrelio.taffaqqoh.model.db.Highlight
@@ -27,8 +26,6 @@ class HighlightClickableSpan(
 
     // The eraser button is made visible here, and tapping it removes this highlight.
     fragment.removeHighlight = containerView.findViewById(R.id.eraserBtn)
-
-    val copyBtn = containerView.findViewById<AppCompatImageView>(R.id.copyBtn)
     fragment.removeHighlight.visible()
     fragment.removeHighlight.setOnClickListener {
     fragment.downloadViewModel.removeHighlight(highlight)

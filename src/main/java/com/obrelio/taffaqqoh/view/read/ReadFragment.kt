@@ -26,7 +26,6 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.PopupWindow
@@ -598,7 +597,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
         val bottom: Int = Math.round(rectf.bottom - (startLocy - cbounds.height()))
         newx = Math.round(rectf.centerX() - startLoc.x)
         newy = top
-        val yOff: Int = scrollview.getScrollY()
+        val yOff: Int = scrollview.scrollY
         // For example, with rectf.top 900, scroll 800 and startLocy 150, the top is 100 on screen,
         // which is less than 150. So the popup goes below the selection at bottom + 100 px
         // instead.
@@ -616,9 +615,7 @@ class ReadFragment : Hilt_ReadFragment(), NotifyingScrollView.ScrollChangeListen
 
     private fun onGlobalLayout(view: View, r: Runnable) {
         // Runs once after the next layout pass, then unregisters itself
-        val listener: ViewTreeObserver.OnGlobalLayoutListener = GlobalLayoutOnceListener(view, r)
-        val vto: ViewTreeObserver = view.viewTreeObserver
-        vto.addOnGlobalLayoutListener(listener)
+        view.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutOnceListener(view, r))
     }
     
     /**
