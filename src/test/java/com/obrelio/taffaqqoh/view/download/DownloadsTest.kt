@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J10-J12: the downloads tab, the bookmarks list and the highlights list, after downloading from the stand-in. */
+/** The downloads tab, the bookmarks list and the highlights list, after downloading from the stand-in. */
 class DownloadsTest : AppTest() {
     /** Taps the menu icon of the row titled [title], then the popup's remove item. */
     private fun removeRow(title: String) {

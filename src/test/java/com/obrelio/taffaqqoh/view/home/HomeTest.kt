@@ -21,7 +21,7 @@ internal fun AppTest.menu(position: Int) {
     idle()
 }
 
-/** J1 (start and home) and J2 (browse), against the backend stand-in. */
+/** Start and home, and browsing the tree, against the backend stand-in. */
 class HomeTest : AppTest() {
 
     @Test

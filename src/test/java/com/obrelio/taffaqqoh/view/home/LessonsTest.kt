@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J3 (the lessons screen online) and J4 (downloading a lesson), against the backend stand-in. */
+/** The lessons screen online, and downloading a lesson, against the backend stand-in. */
 class LessonsTest : AppTest() {
     private fun lessonRcv() = screen().findViewById<RecyclerView>(R.id.lessonRcv)
     private fun shown(id: Int) = screen().findViewById<View>(id).isShown

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J13: the contact form checks its fields, posts the comment to the backend and starts the map, dial and browser intents. */
+/** The contact form checks its fields, posts the comment to the backend and starts the map, dial and browser intents. */
 class ContactUsTest : AppTest() {
     private val name get() = activity.findViewById<TextInputLayout>(R.id.name)
     private val email get() = activity.findViewById<TextInputLayout>(R.id.email)

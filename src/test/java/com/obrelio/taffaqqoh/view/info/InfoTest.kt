@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J14: home's info icon opens the info sheet; its buttons open the info screen, contact us and the social links. */
+/** Home's info icon opens the info sheet; its buttons open the info screen, contact us and the social links. */
 class InfoTest : AppTest() {
 
     @Test

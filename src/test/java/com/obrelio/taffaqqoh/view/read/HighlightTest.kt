@@ -11,7 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J6: highlights made by selecting the chapter text. */
+/** Highlights made by selecting the chapter text. */
 class HighlightTest : AppTest() {
 
     private fun popupButton(reader: ReadFragment, id: Int) {

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J8: a chapter's audio in the player sheet. */
+/** A chapter's audio in the player sheet. */
 class PlayerTest : AppTest() {
 
     private fun <T : View> view(id: Int): T = activity.findViewById(id)

@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** J5: a downloaded chapter read in the reader. */
+/** A downloaded chapter read in the reader. */
 class ReadTest : AppTest() {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J7: the reader settings sheet, kept in SharedPreferences and applied on the next opening. */
+/** The reader settings sheet, kept in SharedPreferences and applied on the next opening. */
 class ReaderSettingsTest : AppTest() {
 
     @Test

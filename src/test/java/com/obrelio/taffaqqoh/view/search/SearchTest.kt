@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** J9: the search screen, opened from home's appbar, against the stand-in. */
+/** The search screen, opened from home's appbar, against the stand-in. */
 class SearchTest : AppTest() {
     private fun appbar() = screen().findViewById<Appbar>(R.id.appbar)
 
