@@ -91,22 +91,22 @@ class ItemCourseWidget @JvmOverloads constructor(context: Context, attrs: Attrib
             parentView = view.findViewById(R.id.parent)
             onClickListeners()
             // Setters below touch child views, so they must run after every findViewById above.
-            val typeArray = context.obtainStyledAttributes(
+            val typedArray = context.obtainStyledAttributes(
                 attrs,
                 R.styleable.ItemCourseWidget,
                 0,
                 0
             )
-            title = typeArray.getString(R.styleable.ItemCourseWidget_icw_title)
+            title = typedArray.getString(R.styleable.ItemCourseWidget_icw_title)
             process =
-                typeArray.getFloat(R.styleable.ItemCourseWidget_icw_progress, 0f)
+                typedArray.getFloat(R.styleable.ItemCourseWidget_icw_progress, 0f)
             imageResource =
-                typeArray.getResourceId(
+                typedArray.getResourceId(
                     R.styleable.ItemCourseWidget_icw_icon,
                     R.drawable.chevron_left
                 )
             // Skipped if a read above throws, since the catch only logs.
-            typeArray.recycle()
+            typedArray.recycle()
         } catch (e: Exception) {
             timber("ERROR ON VIEW : ItemCourseWidget, $e")
         }

@@ -204,8 +204,8 @@ class HomeFragment : Hilt_HomeFragment() {
                 // Because this changes the shared mainItems entries, choosing the same category
                 // again finds "3" and does not recount.
                 if (it.chapCount == "0") {
-                    val newList = mainItems?.filter { second ->
-                        second.brc_pid == it.brc_id.toString()
+                    val newList = mainItems?.filter { child ->
+                        child.brc_pid == it.brc_id.toString()
                     }
                     // mainItems is non-null here because mainList was filtered from it.
                     it.chapCount = newList!!.size.toString()
