@@ -54,13 +54,13 @@ class ItemCourseWidget @JvmOverloads constructor(context: Context, attrs: Attrib
      * Values of 1 or more finish the download; anything lower sets the bar width as a fraction of
      * its constraints, so 0.4 draws it at 40%.
      */
-    var process: Float = 0f
+    var progress: Float = 0f
         set(value) {
             field = value
             if (value >= 1f) {
                 setDownloadComplete()
             } else {
-                setProgress(value)
+                setProgressWidth(value)
             }
         }
     /**
@@ -98,7 +98,7 @@ class ItemCourseWidget @JvmOverloads constructor(context: Context, attrs: Attrib
                 0
             )
             title = typedArray.getString(R.styleable.ItemCourseWidget_icw_title)
-            process =
+            progress =
                 typedArray.getFloat(R.styleable.ItemCourseWidget_icw_progress, 0f)
             imageResource =
                 typedArray.getResourceId(
@@ -145,7 +145,7 @@ class ItemCourseWidget @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
 
-    private fun setProgress(value: Float) {
+    private fun setProgressWidth(value: Float) {
         (progressView.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth =
             value
         progressView.requestLayout()

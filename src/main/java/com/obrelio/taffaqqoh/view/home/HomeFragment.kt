@@ -89,7 +89,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun onClickListener() {
         binding.test.setOnClickListener {
             // Each tap raises the widget's progress by 0.1.
-            binding.itemWidget.process += 0.1f
+            binding.itemWidget.progress += 0.1f
         }
 
         binding.itemWidget.iconOnClick = {

@@ -43,7 +43,7 @@ class HomeTest : AppTest() {
         val widget = activity.findViewById<ItemCourseWidget>(R.id.itemWidget)
         activity.findViewById<View>(R.id.test).performClick()
         activity.findViewById<View>(R.id.test).performClick()
-        assertEquals(0.2f, widget.process, 0.001f)
+        assertEquals(0.2f, widget.progress, 0.001f)
         widget.findViewById<View>(R.id.icon).performClick()
         assertTrue(shadowOf(activity.application).latestPopupWindow.isShowing)
 
